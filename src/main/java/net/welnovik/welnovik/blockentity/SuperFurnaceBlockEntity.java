@@ -31,6 +31,7 @@ import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.ItemStackHandler;
 import net.welnovik.welnovik.api.IInventoryProvider;
@@ -50,6 +51,7 @@ public class SuperFurnaceBlockEntity extends BlockEntity implements MenuProvider
 
     private static final int OPERATION_TIME = 200;  // Progress needed per smelted item
     private static final int SPEED_MULTIPLIER = 32; // Progress added per burning tick
+    private final int speedMultiplier;
 
     private int burnTimeRemaining;
     private int burnTimeInitial;
@@ -166,7 +168,15 @@ public class SuperFurnaceBlockEntity extends BlockEntity implements MenuProvider
     };
 
     public SuperFurnaceBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.SUPER_FURNACE.get(), pos, state);
+        this(ModBlockEntities.SUPER_FURNACE.get(), pos, state, SPEED_MULTIPLIER);
+    }
+
+    /**
+     * For a tier that shares this furnace's logic with its own type and speed.
+     */
+    protected SuperFurnaceBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int speedMultiplier) {
+        super(type, pos, state);
+        this.speedMultiplier = speedMultiplier;
     }
 
     @Override
@@ -296,7 +306,7 @@ public class SuperFurnaceBlockEntity extends BlockEntity implements MenuProvider
             // Only burning ticks add progress. The loop can finish more than one item if progress
             // was left at or above 200.
             if (tile.burnTimeRemaining > 0) {
-                tile.cookingProgress += SPEED_MULTIPLIER;
+                tile.cookingProgress += tile.speedMultiplier;
                 stateChanged = true;
 
                 // Re-evaluate recipe on each cook cycle completion

@@ -1,18 +1,14 @@
 package net.welnovik.welnovik.client;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.item.ItemProperties;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
-import net.welnovik.welnovik.init.ModItems;
 import net.welnovik.welnovik.item.WelnovikKatarItem;
 import net.welnovik.welnovik.network.KatarActionPacket;
 
@@ -63,30 +59,5 @@ public class ClientEvents {
             PacketDistributor.sendToServer(new KatarActionPacket(KatarActionPacket.Action.CHANGE_RANGE));
         }
         wasRangeDown = rangeDown;
-    }
-
-    @SubscribeEvent
-    public static void onClientSetup(FMLClientSetupEvent event) {
-        // Client setup can run off the main thread, so registration is queued onto it.
-        event.enqueueWork(() -> {
-            // 注册所有鞘翅的"damaged"属性，用于客户端损坏检测
-            ItemProperties.register(ModItems.XRAY_ELYTRA.get(),
-                    ResourceLocation.withDefaultNamespace("damaged"),
-                    (stack, level, entity, seed) -> stack.isDamaged() ? 1.0F : 0.0F);
-
-            // Item properties are keyed per item, so each elytra needs its own identical "damaged"
-            // predicate (1.0 once any durability is lost).
-            ItemProperties.register(ModItems.SUPER_ELYTRA.get(),
-                    ResourceLocation.withDefaultNamespace("damaged"),
-                    (stack, level, entity, seed) -> stack.isDamaged() ? 1.0F : 0.0F);
-
-            ItemProperties.register(ModItems.SUPER_XRAY_ELYTRA.get(),
-                    ResourceLocation.withDefaultNamespace("damaged"),
-                    (stack, level, entity, seed) -> stack.isDamaged() ? 1.0F : 0.0F);
-
-            ItemProperties.register(ModItems.ULTRA_ELYTRA.get(),
-                    ResourceLocation.withDefaultNamespace("damaged"),
-                    (stack, level, entity, seed) -> stack.isDamaged() ? 1.0F : 0.0F);
-        });
     }
 }

@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.ThrownTridentRenderer;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.MenuType;
@@ -12,9 +13,12 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.welnovik.welnovik.WelnovikMod;
 import net.welnovik.welnovik.client.gui.XrayFurnaceScreen;
+import net.welnovik.welnovik.client.renderer.entity.ModArrowRenderer;
 import net.welnovik.welnovik.init.ModBlocks;
+import net.welnovik.welnovik.init.ModEntities;
 import net.welnovik.welnovik.init.ModItems;
 import net.welnovik.welnovik.init.ModMenus;
 import net.welnovik.welnovik.item.WelnovikBowItem;
@@ -24,7 +28,7 @@ import net.welnovik.welnovik.world.inventory.XrayFurnaceMenu;
  * 客户端初始化事件
  * 注册熔炉界面、方块渲染层和弓的拉弓属性
  */
-@EventBusSubscriber(modid = "welnovik", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "welnovik", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ClientModEvents {
 
     @SubscribeEvent
@@ -58,6 +62,21 @@ public class ClientModEvents {
             registerBowPull((WelnovikBowItem) ModItems.ULTRA_BOW.get());
             WelnovikMod.LOGGER.info("Custom bow pull properties registered!");
         });
+    }
+
+    /**
+     * Arrows share ModArrowRenderer, which picks the texture by type; tridents use the vanilla renderer.
+     */
+    @SubscribeEvent
+    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+        event.registerEntityRenderer(ModEntities.XRAY_ARROW.get(), ModArrowRenderer::new);
+        event.registerEntityRenderer(ModEntities.SUPER_ARROW.get(), ModArrowRenderer::new);
+        event.registerEntityRenderer(ModEntities.SUPER_XRAY_ARROW.get(), ModArrowRenderer::new);
+        event.registerEntityRenderer(ModEntities.ULTRA_ARROW.get(), ModArrowRenderer::new);
+        event.registerEntityRenderer(ModEntities.XRAY_TRIDENT.get(), ThrownTridentRenderer::new);
+        event.registerEntityRenderer(ModEntities.SUPER_TRIDENT.get(), ThrownTridentRenderer::new);
+        event.registerEntityRenderer(ModEntities.SUPER_XRAY_TRIDENT.get(), ThrownTridentRenderer::new);
+        event.registerEntityRenderer(ModEntities.ULTRA_TRIDENT.get(), ThrownTridentRenderer::new);
     }
 
     /**

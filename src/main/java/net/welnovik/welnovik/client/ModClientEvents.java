@@ -16,11 +16,11 @@ import net.welnovik.welnovik.init.ModItems;
  * 客户端专用事件订阅者
  * 用于注册鞘翅的自定义物品属性
  */
-@EventBusSubscriber(modid = "welnovik", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "welnovik", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ModClientEvents {
     
     /**
-     * Registers a welnovik-namespaced property alongside the vanilla "damaged" one that ClientEvents
+     * Registers a welnovik-namespaced property alongside the vanilla "damaged" one that onClientSetupDamaged
      * puts on the same elytras.
      */
     @SubscribeEvent
@@ -31,6 +31,31 @@ public class ModClientEvents {
             registerAlmostBrokenPredicate(ModItems.SUPER_ELYTRA.get());
             registerAlmostBrokenPredicate(ModItems.SUPER_XRAY_ELYTRA.get());
             registerAlmostBrokenPredicate(ModItems.ULTRA_ELYTRA.get());
+        });
+    }
+
+    @SubscribeEvent
+    public static void onClientSetupDamaged(FMLClientSetupEvent event) {
+        // Client setup can run off the main thread, so registration is queued onto it.
+        event.enqueueWork(() -> {
+            // 注册所有鞘翅的"damaged"属性，用于客户端损坏检测
+            ItemProperties.register(ModItems.XRAY_ELYTRA.get(),
+                    ResourceLocation.withDefaultNamespace("damaged"),
+                    (stack, level, entity, seed) -> stack.isDamaged() ? 1.0F : 0.0F);
+
+            // Item properties are keyed per item, so each elytra needs its own identical "damaged"
+            // predicate (1.0 once any durability is lost).
+            ItemProperties.register(ModItems.SUPER_ELYTRA.get(),
+                    ResourceLocation.withDefaultNamespace("damaged"),
+                    (stack, level, entity, seed) -> stack.isDamaged() ? 1.0F : 0.0F);
+
+            ItemProperties.register(ModItems.SUPER_XRAY_ELYTRA.get(),
+                    ResourceLocation.withDefaultNamespace("damaged"),
+                    (stack, level, entity, seed) -> stack.isDamaged() ? 1.0F : 0.0F);
+
+            ItemProperties.register(ModItems.ULTRA_ELYTRA.get(),
+                    ResourceLocation.withDefaultNamespace("damaged"),
+                    (stack, level, entity, seed) -> stack.isDamaged() ? 1.0F : 0.0F);
         });
     }
 

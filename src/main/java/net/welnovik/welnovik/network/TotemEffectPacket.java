@@ -1,10 +1,12 @@
 package net.welnovik.welnovik.network;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.welnovik.welnovik.WelnovikMod;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,5 +28,12 @@ public record TotemEffectPacket(ItemStack stack, int entityId) implements Custom
 	@Override
 	public CustomPacketPayload.Type<? extends CustomPacketPayload> type() {
 		return TYPE;
+	}
+
+	/**
+	 * Client side: plays the totem activation of the sent stack for the local player.
+	 */
+	public static void handle(TotemEffectPacket packet, IPayloadContext ctx) {
+		ctx.enqueueWork(() -> Minecraft.getInstance().gameRenderer.displayItemActivation(packet.stack()));
 	}
 }

@@ -1,0 +1,34 @@
+package net.welnovik.welnovik.block;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.welnovik.welnovik.blockentity.SuperFurnaceBlockEntity;
+import net.welnovik.welnovik.init.ModBlockEntities;
+
+/**
+ * Furnace tier at 32 progress per burning tick, with its own block entity.
+ */
+public class SuperFurnaceBlock extends XrayFurnaceBlock {
+    public SuperFurnaceBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Nullable
+    @Override
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return new SuperFurnaceBlockEntity(pos, state);
+    }
+
+    @Nullable
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+        return serverTicker(level, type, ModBlockEntities.SUPER_FURNACE.get(), SuperFurnaceBlockEntity::tick);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1 (custom payloads), written for the welnovik mod's calls; not the real API.
+package net.minecraft.network.protocol.common.custom;
+import net.minecraft.resources.ResourceLocation;
+public interface CustomPacketPayload {
+    Type<? extends CustomPacketPayload> type();
+    record Type<T extends CustomPacketPayload>(ResourceLocation id) {}
+}

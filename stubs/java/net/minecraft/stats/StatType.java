@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1 (statistic type), written for the welnovik mod's calls; not the real API.
+package net.minecraft.stats;
+import java.util.*;
+public class StatType<T> {
+    private final String name;
+    private final Map<T, Stat<T>> stats = new IdentityHashMap<>();
+    public StatType(String name) { this.name = name; }
+    public Stat<T> get(T value) { return stats.computeIfAbsent(value, v -> new Stat<>(this, v)); }
+    public boolean contains(T value) { return stats.containsKey(value); }
+    public String getName() { return name; }
+    @Override public String toString() { return name; }
+}

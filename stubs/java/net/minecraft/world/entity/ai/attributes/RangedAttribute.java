@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1 (clamped attribute), written for the welnovik mod's calls; not the real API.
+package net.minecraft.world.entity.ai.attributes;
+public class RangedAttribute extends Attribute {
+    private final double minValue, maxValue;
+    public RangedAttribute(String descriptionId, double defaultValue, double min, double max) {
+        super(descriptionId, defaultValue); this.minValue = min; this.maxValue = max;
+    }
+    @Override public double sanitizeValue(double value) { return Double.isNaN(value) ? minValue : Math.max(minValue, Math.min(maxValue, value)); }
+}

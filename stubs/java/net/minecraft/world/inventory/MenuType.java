@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1 (menu type), written for the welnovik mod's calls; not the real API.
+package net.minecraft.world.inventory;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.neoforged.neoforge.network.IContainerFactory;
+public class MenuType<T extends AbstractContainerMenu> {
+    private final MenuSupplier<T> constructor;
+    public MenuType(MenuSupplier<T> constructor) { this.constructor = constructor; }
+    public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
+    public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf buf) {
+        if (constructor instanceof IContainerFactory<T> factory) return factory.create(containerId, inventory, buf);
+        return constructor.create(containerId, inventory);
+    }
+    public interface MenuSupplier<T extends AbstractContainerMenu> {
+        T create(int containerId, Inventory inventory);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.21.1 (shovel), written for the welnovik mod's calls; not the real API.
+package net.minecraft.world.item;
+import net.minecraft.core.Direction;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.common.*;
+public class ShovelItem extends DiggerItem {
+    public ShovelItem(Tier tier, Properties properties) { super(tier, BlockTags.MINEABLE_WITH_SHOVEL, properties); }
+    @Override public InteractionResult useOn(UseOnContext ctx) {
+        Level level = ctx.getLevel();
+        BlockState state = level.getBlockState(ctx.getClickedPos());
+        if (ctx.getClickedFace() == Direction.DOWN || !state.is(Blocks.GRASS_BLOCK) && !state.is(Blocks.DIRT)) return InteractionResult.PASS;
+        if (!level.getBlockState(ctx.getClickedPos().above()).isAir()) return InteractionResult.PASS;
+        return convert(ctx, Blocks.DIRT_PATH.defaultBlockState());
+    }
+    static InteractionResult convert(UseOnContext ctx, BlockState to) {
+        Level level = ctx.getLevel();
+        if (!level.isClientSide) {
+            level.setBlock(ctx.getClickedPos(), to, 11);
+            Player player = ctx.getPlayer();
+            if (player != null) ctx.getItemInHand().hurtAndBreak(1, player, LivingEntity.getSlotForHand(ctx.getHand()));
+        }
+        return InteractionResult.SUCCESS;
+    }
+    @Override public boolean canPerformAction(ItemStack stack, ItemAbility ability) { return ItemAbilities.DEFAULT_SHOVEL_ACTIONS.contains(ability); }
+}

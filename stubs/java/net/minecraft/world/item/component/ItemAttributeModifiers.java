@@ -1,0 +1,48 @@
+// Stand-in for Minecraft 1.21.1 (item attribute modifiers component), written for the welnovik mod's calls; not the real API.
+package net.minecraft.world.item.component;
+import java.util.*;
+import java.util.function.BiConsumer;
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+public record ItemAttributeModifiers(List<Entry> modifiers, boolean showInTooltip) {
+    public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of(), true);
+    public static Builder builder() { return new Builder(); }
+    public ItemAttributeModifiers withModifierAdded(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
+        List<Entry> list = new ArrayList<>(modifiers.size() + 1);
+        for (Entry e : modifiers) if (!e.matches(attribute, modifier.id())) list.add(e);
+        list.add(new Entry(attribute, modifier, slot));
+        return new ItemAttributeModifiers(List.copyOf(list), showInTooltip);
+    }
+    public ItemAttributeModifiers withTooltip(boolean show) { return new ItemAttributeModifiers(modifiers, show); }
+    public void forEach(EquipmentSlot slot, BiConsumer<Holder<Attribute>, AttributeModifier> action) {
+        for (Entry e : modifiers) if (e.slot().test(slot)) action.accept(e.attribute(), e.modifier());
+    }
+    public double compute(double base, EquipmentSlot slot) {
+        double value = base;
+        for (Entry e : modifiers) {
+            if (!e.slot().test(slot)) continue;
+            double amount = e.modifier().amount();
+            switch (e.modifier().operation()) {
+                case ADD_VALUE -> value += amount;
+                case ADD_MULTIPLIED_BASE -> value += amount * base;
+                case ADD_MULTIPLIED_TOTAL -> value *= 1.0 + amount;
+            }
+        }
+        return value;
+    }
+    public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
+        public boolean matches(Holder<Attribute> attribute, ResourceLocation id) {
+            return attribute.equals(this.attribute) && modifier.id().equals(id);
+        }
+    }
+    public static class Builder {
+        private final List<Entry> entries = new ArrayList<>();
+        public Builder add(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
+            entries.add(new Entry(attribute, modifier, slot));
+            return this;
+        }
+        public ItemAttributeModifiers build() { return new ItemAttributeModifiers(List.copyOf(entries), true); }
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.21.1 (recipe manager with a few vanilla smelting recipes), written for the welnovik mod's calls; not the real API.
+package net.minecraft.world.item.crafting;
+import java.util.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
+public class RecipeManager {
+    private static RecipeManager standIn;
+    private final Map<ResourceLocation, RecipeHolder<?>> byName = new LinkedHashMap<>();
+    public static synchronized RecipeManager standIn() {
+        if (standIn == null) {
+            RecipeManager m = new RecipeManager();
+            m.smelting("iron_ingot_from_smelting_raw_iron", Items.RAW_IRON, Items.IRON_INGOT, 0.7F);
+            m.smelting("stone", Items.COBBLESTONE, Items.STONE, 0.1F);
+            m.smelting("glass", Items.SAND, Items.GLASS, 0.1F);
+            m.smelting("cooked_beef", Items.BEEF, Items.COOKED_BEEF, 0.35F);
+            standIn = m;
+        }
+        return standIn;
+    }
+    private void smelting(String id, Item in, Item out, float xp) {
+        add(new RecipeHolder<>(ResourceLocation.withDefaultNamespace(id), new SmeltingRecipe(Ingredient.of(in), new ItemStack(out), xp, 200)));
+    }
+    public void add(RecipeHolder<?> holder) { byName.put(holder.id(), holder); }
+    @SuppressWarnings("unchecked")
+    public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
+        for (RecipeHolder<?> h : byName.values()) {
+            if (h.value().getType() == type && ((T) h.value()).matches(input, level)) return Optional.of((RecipeHolder<T>) h);
+        }
+        return Optional.empty();
+    }
+    @SuppressWarnings("unchecked")
+    public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
+        List<RecipeHolder<T>> out = new ArrayList<>();
+        for (RecipeHolder<?> h : byName.values()) if (h.value().getType() == type) out.add((RecipeHolder<T>) h);
+        return out;
+    }
+    public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return Optional.ofNullable(byName.get(id)); }
+    public Collection<RecipeHolder<?>> getRecipes() { return byName.values(); }
+    public Collection<ResourceLocation> getRecipeIds() { return byName.keySet(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1 (single-slot recipe input), written for the welnovik mod's calls; not the real API.
+package net.minecraft.world.item.crafting;
+import net.minecraft.world.item.ItemStack;
+public record SingleRecipeInput(ItemStack item) implements RecipeInput {
+    @Override public ItemStack getItem(int index) {
+        if (index != 0) throw new IllegalArgumentException("No item for index " + index);
+        return item;
+    }
+    @Override public int size() { return 1; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1 (game events), written for the welnovik mod's calls; not the real API.
+package net.minecraft.world.level.gameevent;
+import net.minecraft.core.Holder;
+public record GameEvent(String name) {
+    public static final Holder<GameEvent> SHEAR = make("shear");
+    public static final Holder<GameEvent> EAT = make("eat");
+    public static final Holder<GameEvent> DRINK = make("drink");
+    private static Holder<GameEvent> make(String name) { return Holder.direct(new GameEvent(name)); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for NeoForge 21.1 (menu factory reading the open-menu buffer), written for the welnovik mod's calls; not the real API.
+package net.neoforged.neoforge.network;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.*;
+@FunctionalInterface
+public interface IContainerFactory<T extends AbstractContainerMenu> extends MenuType.MenuSupplier<T> {
+    T create(int windowId, Inventory inv, RegistryFriendlyByteBuf data);
+    @Override
+    default T create(int windowId, Inventory inv) { return create(windowId, inv, null); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for NeoForge 21.1 (payload context), written for the welnovik mod's calls; not the real API.
+package net.neoforged.neoforge.network.handling;
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.world.entity.player.Player;
+public interface IPayloadContext {
+    Player player();
+    default CompletableFuture<Void> enqueueWork(Runnable task) {
+        task.run();
+        return CompletableFuture.completedFuture(null);
+    }
+}

@@ -69,6 +69,8 @@ public class TotemEventHandler {
      * effect map is not changed while it is streamed.
      */
     private static boolean activateTotem(Player player, ItemStack totemStack) {
+        // Copied before durability is used, so a totem broken by its last point is still shown.
+        ItemStack shown = totemStack.copy();
         // 损坏图腾：服务端用 hurtAndBreak，否则手动扣耐久
         if (player.level() instanceof ServerLevel serverLevel) {
             totemStack.hurtAndBreak(1, serverLevel, player, p -> {});
@@ -123,9 +125,7 @@ public class TotemEventHandler {
 
         // 发送 Payload 播放动画
         if (player instanceof ServerPlayer serverPlayer) {
-            // The copy is taken after durability was used. If the last point broke the stack, the
-            // copy can be empty.
-            TotemEffectPacket packet = new TotemEffectPacket(totemStack.copy(), player.getId());
+            TotemEffectPacket packet = new TotemEffectPacket(shown, player.getId());
             PacketDistributor.sendToPlayer(serverPlayer, packet);
         }
 

@@ -37,6 +37,11 @@ public class ModShieldItem extends ShieldItem {
     }
 
     @Override
+    public boolean isValidRepairItem(ItemStack toRepair, ItemStack repair) {
+        return getRepairIngredient().test(repair);
+    }
+
+    @Override
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
         super.appendHoverText(stack, context, tooltip, flag);
         // 自动反弹箭矢描述（纯红色 #FF0000）

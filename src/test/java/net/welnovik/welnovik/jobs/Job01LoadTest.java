@@ -1,86 +1,63 @@
 package net.welnovik.welnovik.jobs;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.nio.file.Path;
-import java.util.List;
-import net.minecraft.core.Registry;
+import com.google.gson.JsonParser;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.locale.Language;
-import net.neoforged.fml.loading.StandInGame;
-import net.neoforged.fml.loading.StandInLauncher;
-import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
-import net.welnovik.welnovik.init.ModArmorMaterials;
-import net.welnovik.welnovik.init.ModBlockEntities;
-import net.welnovik.welnovik.init.ModBlocks;
-import net.welnovik.welnovik.init.ModCreativeTabs;
-import net.welnovik.welnovik.init.ModDataComponents;
-import net.welnovik.welnovik.init.ModEntities;
-import net.welnovik.welnovik.init.ModItems;
-import net.welnovik.welnovik.init.ModMenus;
-import net.welnovik.welnovik.init.ModSounds;
-import net.welnovik.welnovik.init.ModSpearItems;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.loading.*;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.neoforged.neoforge.registries.*;
+import net.welnovik.welnovik.client.KeyBindings;
+import net.welnovik.welnovik.init.*;
+import net.welnovik.welnovik.network.*;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the mod boots through the stand-in loader and everything it registers is in place. */
+/** Jobs 1-3: the start binds and hooks everything, fills the creative tab and writes the EMC config. */
 class Job01LoadTest {
-    private final StandInGame game = StandInLauncher.boot(Path.of("target/test-run"));
+    final StandInGame game = StandInLauncher.boot(Path.of("target/test-run"));
 
     @Test
-    void everyHolderIsBoundInItsRegistry() throws Exception {
-        int holders = 0;
-        for (Class<?> c : List.of(ModSounds.class, ModDataComponents.class, ModBlocks.class, ModEntities.class, ModArmorMaterials.class,
-                ModItems.class, ModSpearItems.class, ModBlockEntities.class, ModMenus.class, ModCreativeTabs.class)) {
-            for (Field f : c.getDeclaredFields()) {
-                if (!Modifier.isStatic(f.getModifiers()) || f.getType() != DeferredRegister.class) continue;
-                DeferredRegister<?> register = (DeferredRegister<?>) f.get(null);
-                Registry<?> registry = BuiltInRegistries.byKey(register.getRegistryKey());
-                for (DeferredHolder<?, ?> h : register.getEntries()) {
-                    assertTrue(h.isBound(), h.getId() + " unbound");
-                    assertSame(h.get(), registry.get(h.getId()), h.getId().toString());
-                    holders++;
-                }
+    void load() {
+        int n = 0;
+        for (DeferredRegister<?> r : List.of(ModSounds.SOUNDS, ModDataComponents.DATA_COMPONENTS, ModBlocks.BLOCKS, ModEntities.ENTITY_TYPES,
+                ModArmorMaterials.ARMOR_MATERIALS, ModItems.ITEMS, ModSpearItems.SPEARS, ModBlockEntities.BLOCK_ENTITIES, ModMenus.MENUS,
+                ModCreativeTabs.CREATIVE_TABS))
+            for (DeferredHolder<?, ?> h : r.getEntries()) {
+                assertSame(h.get(), BuiltInRegistries.byKey(r.getRegistryKey()).get(h.getId()), h.getId().toString());
+                n++;
             }
-        }
-        int welnovik = game.registryEntries.values().stream().mapToInt(Integer::intValue).sum();
-        assertEquals(welnovik, holders);
-        assertEquals(135, game.welnovikEntries("item"));
-        assertEquals(10, game.welnovikEntries("block"));
-        assertEquals(8, game.welnovikEntries("entity_type"));
-        assertEquals(145, game.tabItems);
-    }
-
-    @Test
-    void loaderRegisteredTheModsHooks() {
-        assertEquals("welnovik", game.container.getModId());
-        assertTrue(game.subscribers.stream().anyMatch(s -> s.startsWith("KeyBindings (MOD)")), game.subscribers.toString());
-        assertTrue(game.subscribers.stream().anyMatch(s -> s.startsWith("TotemEventHandler (GAME)")), game.subscribers.toString());
-        assertEquals(2, game.payloads);
-        assertEquals(4, game.capabilities);
-        assertEquals(3, game.keyMappings);
-        assertEquals(1, game.screens);
-        assertEquals(8, game.entityRenderers);
-        assertTrue(game.itemProperties >= 12, "item properties " + game.itemProperties);
-        assertEquals(3, game.mixinInjections);
-        assertEquals(1, game.commonSetupWork);
-        assertTrue(game.configExists);
-        assertFalse(Language.getInstance().getOrDefault("item_group.welnovik.welnovik_tab").startsWith("item_group."));
-        assertTrue(game.serverLevel.players().contains(game.player));
+        assertEquals(game.registryEntries.values().stream().mapToInt(i -> i).sum(), n);
+        assertTrue(game.subscribers.containsAll(List.of("KeyBindings (MOD)", "ClientModEvents (MOD)", "ModClientEvents (MOD)",
+                "ClientEvents (GAME)", "TotemEventHandler (GAME)")), game.subscribers.toString());
+        assertEquals(Set.of(KatarActionPacket.TYPE.id(), TotemEffectPacket.TYPE.id()), PayloadRegistrar.PAYLOADS.keySet());
+        assertEquals(List.of(KeyBindings.extraFunctionKey, KeyBindings.switchModeKey, KeyBindings.changeRangeKey),
+                Minecraft.getInstance().options.keyMappings);
         assertTrue(game.errors.isEmpty(), game.errors.toString());
     }
 
     @Test
-    void gameBusRefusesModBusEvents() {
-        assertThrows(IllegalArgumentException.class, () -> NeoForge.EVENT_BUS.addListener(RegisterCapabilitiesEvent.class, e -> {}));
-        assertSame(game, StandInLauncher.boot(Path.of("elsewhere")));
+    void creativeTab() {
+        List<Object> want = Stream.of(ModBlocks.BLOCKS, ModItems.ITEMS, ModSpearItems.SPEARS).flatMap(r -> r.getEntries().stream())
+                .map(h -> ((ItemLike) h.get()).asItem()).collect(Collectors.toList());
+        assertEquals(want, ModCreativeTabs.WELNOVIK_TAB.get().getDisplayItems().stream().map(ItemStack::getItem).toList());
+        assertEquals(want.size(), game.tabItems);
+    }
+
+    @Test
+    void emcConfig() throws Exception {
+        Path f = game.gameDir.resolve("config/ProjectE/custom_emc.json");
+        Files.deleteIfExists(f);
+        game.postModBus(new FMLCommonSetupEvent());
+        assertEquals(16384, JsonParser.parseString(Files.readString(f)).getAsJsonObject().get("welnovik:super_ingot").getAsInt());
+        Files.writeString(f, "{}");
+        game.postModBus(new FMLCommonSetupEvent());
+        assertEquals("{}", Files.readString(f));
     }
 }

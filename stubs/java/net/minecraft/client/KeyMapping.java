@@ -17,8 +17,6 @@ public class KeyMapping {
     public String getName() { return name; }
     public String getCategory() { return category; }
     public InputConstants.Key getKey() { return key; }
-    public InputConstants.Key getDefaultKey() { return defaultKey; }
-    public void setKey(InputConstants.Key key) { this.key = key; }
     public boolean isDown() { return down; }
     public void setDown(boolean down) {
         if (down && !this.down) clickCount++;
@@ -26,10 +24,5 @@ public class KeyMapping {
     }
     public static void set(InputConstants.Key key, boolean down) {
         for (KeyMapping m : Minecraft.getInstance().options.keyMappings) if (m.key.equals(key)) m.setDown(down);
-    }
-    public boolean consumeClick() {
-        if (clickCount == 0) return false;
-        clickCount--;
-        return true;
     }
 }

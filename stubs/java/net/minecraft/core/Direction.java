@@ -14,7 +14,6 @@ public enum Direction {
     public int getStepZ() { return stepZ; }
     public Axis getAxis() { return axis; }
     public String getName() { return name().toLowerCase(Locale.ROOT); }
-    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
     public enum Axis {
         X, Y, Z;
         public boolean isHorizontal() { return this != Y; }

@@ -25,17 +25,11 @@ public class CompoundTag implements Tag {
     public Tag get(String key) { return tags.get(key); }
     public void putByte(String key, byte v) { put(key, new NumericTag(TAG_BYTE, v)); }
     public void putInt(String key, int v) { put(key, new NumericTag(TAG_INT, v)); }
-    public void putLong(String key, long v) { put(key, new NumericTag(TAG_LONG, v)); }
-    public void putFloat(String key, float v) { put(key, new NumericTag(TAG_FLOAT, v)); }
-    public void putDouble(String key, double v) { put(key, new NumericTag(TAG_DOUBLE, v)); }
     public void putBoolean(String key, boolean v) { putByte(key, (byte) (v ? 1 : 0)); }
     public void putString(String key, String v) { put(key, StringTag.valueOf(v)); }
     private Number num(String key) { return tags.get(key) instanceof NumericTag n ? n.getAsNumber() : 0; }
     public byte getByte(String key) { return num(key).byteValue(); }
     public int getInt(String key) { return num(key).intValue(); }
-    public long getLong(String key) { return num(key).longValue(); }
-    public float getFloat(String key) { return num(key).floatValue(); }
-    public double getDouble(String key) { return num(key).doubleValue(); }
     public boolean getBoolean(String key) { return getByte(key) != 0; }
     public String getString(String key) { return tags.get(key) instanceof StringTag s ? s.getAsString() : ""; }
     public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }

@@ -6,5 +6,4 @@ public class ModContainer {
     private final IEventBus eventBus;
     public ModContainer(String modId, IEventBus eventBus) { this.modId = modId; this.eventBus = eventBus; }
     public String getModId() { return modId; }
-    public IEventBus getEventBus() { return eventBus; }
 }

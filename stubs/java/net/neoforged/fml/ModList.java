@@ -9,7 +9,6 @@ public class ModList {
     }
     public static ModList get() { return INSTANCE; }
     public boolean isLoaded(String modId) { return mods.containsKey(modId); }
-    public Optional<? extends ModContainer> getModContainerById(String modId) { return Optional.ofNullable(mods.get(modId)); }
     public List<String> getModIds() { return List.copyOf(mods.keySet()); }
     public int size() { return mods.size(); }
     public void setContainer(ModContainer container) { mods.put(container.getModId(), container); }

@@ -18,8 +18,6 @@ public class GuiGraphics {
     private final int height;
     public GuiGraphics() { this(427, 240); }
     public GuiGraphics(int width, int height) { this.width = width; this.height = height; }
-    public int guiWidth() { return width; }
-    public int guiHeight() { return height; }
     public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
         blits.add(new Blit(texture, x, y, u, v, width, height));
     }

@@ -15,7 +15,6 @@ public class GameRenderer {
     public final List<ItemStack> itemActivations = new ArrayList<>();
     public ItemStack itemActivationItem;
     public GameRenderer(Minecraft minecraft) { this.minecraft = minecraft; }
-    public Minecraft getMinecraft() { return minecraft; }
     public void displayItemActivation(ItemStack stack) {
         itemActivationItem = stack;
         itemActivations.add(stack);

@@ -9,7 +9,6 @@ public final class RenderType {
     private RenderType(String name) { this.name = name; }
     public static RenderType solid() { return SOLID; }
     public static RenderType cutout() { return CUTOUT; }
-    public static RenderType cutoutMipped() { return CUTOUT_MIPPED; }
     public static RenderType translucent() { return TRANSLUCENT; }
     public String name() { return name; }
     @Override public String toString() { return "RenderType[" + name + "]"; }

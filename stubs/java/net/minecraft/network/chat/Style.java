@@ -4,8 +4,6 @@ import net.minecraft.ChatFormatting;
 public record Style(TextColor color, boolean bold, boolean italic) {
     public static final Style EMPTY = new Style(null, false, false);
     public TextColor getColor() { return color; }
-    public boolean isBold() { return bold; }
-    public boolean isItalic() { return italic; }
     public Style withColor(TextColor c) { return new Style(c, bold, italic); }
     public Style withColor(int rgb) { return withColor(TextColor.fromRgb(rgb)); }
     public Style withColor(ChatFormatting f) { return withColor(f.getColor() == null ? null : TextColor.fromRgb(f.getColor())); }

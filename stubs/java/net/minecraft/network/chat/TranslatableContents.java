@@ -10,7 +10,6 @@ public final class TranslatableContents implements ComponentContents {
         this.args = args == null ? new Object[0] : args;
     }
     public String getKey() { return key; }
-    public Object[] getArgs() { return args; }
     public String resolve() {
         String pattern = Language.getInstance().getOrDefault(key);
         StringBuilder out = new StringBuilder();

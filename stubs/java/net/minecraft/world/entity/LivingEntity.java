@@ -66,7 +66,6 @@ public abstract class LivingEntity extends Entity {
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(health, getMaxHealth())); }
     public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
-    public void heal(float amount) { if (getHealth() > 0) setHealth(getHealth() + amount); }
     public boolean isDeadOrDying() { return health <= 0.0F; }
     @Override public boolean isAlive() { return !isRemoved() && health > 0.0F; }
     @Override public boolean isPickable() { return !isRemoved(); }
@@ -107,7 +106,6 @@ public abstract class LivingEntity extends Entity {
         return old.update(instance);
     }
     public boolean removeEffect(Holder<MobEffect> effect) { return activeEffects.remove(key(effect)) != null; }
-    public boolean removeAllEffects() { boolean any = !activeEffects.isEmpty(); activeEffects.clear(); return any; }
     private Holder<MobEffect> key(Holder<MobEffect> effect) {
         for (Holder<MobEffect> h : activeEffects.keySet()) if (h == effect || h.value() == effect.value()) return h;
         return effect;
@@ -130,7 +128,6 @@ public abstract class LivingEntity extends Entity {
     public boolean isUsingItem() { return !useItem.isEmpty(); }
     public ItemStack getUseItem() { return useItem; }
     public int getUseItemRemainingTicks() { return useItemRemaining; }
-    public int getTicksUsingItem() { return isUsingItem() ? useItem.getItem().getUseDuration(useItem, this) - useItemRemaining : 0; }
     public InteractionHand getUsedItemHand() { return usedItemHand; }
     public void releaseUsingItem() {
         if (!useItem.isEmpty()) useItem.getItem().releaseUsing(useItem, level(), this, useItemRemaining);

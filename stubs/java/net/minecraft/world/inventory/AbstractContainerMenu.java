@@ -41,11 +41,6 @@ public abstract class AbstractContainerMenu {
             if (mine.getCount() != theirs.getCount() || !ItemStack.isSameItemSameComponents(mine, theirs)) remote.slots.get(i).set(mine.copy());
         }
     }
-    public ItemStack quickMove(int slotIndex, Player player) {
-        ItemStack moved = quickMoveStack(player, slotIndex);
-        broadcastChanges();
-        return moved;
-    }
     public void pickup(int slotIndex, Player player) {
         Slot slot = slots.get(slotIndex);
         if (carried.isEmpty() && slot.hasItem() && slot.mayPickup(player)) {

@@ -18,9 +18,7 @@ public class ArmorItem extends Item implements Equipable {
         this.type = type;
     }
     public Type getType() { return type; }
-    public Holder<ArmorMaterial> getMaterial() { return material; }
     public int getDefense() { return material.value().getDefense(type); }
-    public float getToughness() { return material.value().toughness(); }
     @Override public EquipmentSlot getEquipmentSlot() { return type.getSlot(); }
     @Override public int getEnchantmentValue() { return material.value().enchantmentValue(); }
     @Override public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return material.value().repairIngredient().get().test(repair); }

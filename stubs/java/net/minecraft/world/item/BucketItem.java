@@ -6,5 +6,4 @@ public class BucketItem extends Item {
         super(properties);
         this.content = content;
     }
-    public String getContentName() { return content; }
 }

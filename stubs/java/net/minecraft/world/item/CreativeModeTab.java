@@ -18,10 +18,6 @@ public class CreativeModeTab {
     }
     public static Builder builder() { return new Builder(); }
     public Component getDisplayName() { return displayName; }
-    public ItemStack getIconItem() {
-        if (icon == null) icon = iconGenerator.get();
-        return icon;
-    }
     public void buildContents(ItemDisplayParameters params) {
         List<ItemStack> items = new ArrayList<>();
         displayItemsGenerator.accept(params, items::add);
@@ -36,7 +32,6 @@ public class CreativeModeTab {
     public interface Output {
         void accept(ItemStack stack);
         default void accept(ItemLike item) { accept(new ItemStack(item)); }
-        default void acceptAll(Collection<ItemStack> stacks) { stacks.forEach(this::accept); }
     }
     public static class Builder {
         private Component title = Component.empty();

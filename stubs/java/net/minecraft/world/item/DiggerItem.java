@@ -14,7 +14,6 @@ public class DiggerItem extends TieredItem {
         super(tier, properties);
         this.blocks = blocks;
     }
-    public TagKey<Block> getBlocks() { return blocks; }
     public static ItemAttributeModifiers createAttributes(Tier tier, float attackDamage, float attackSpeed) {
         return ItemAttributeModifiers.builder()
                 .add(Attributes.ATTACK_DAMAGE, new AttributeModifier(BASE_ATTACK_DAMAGE_ID, attackDamage + tier.getAttackDamageBonus(), AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)

@@ -26,9 +26,6 @@ public class Item implements ItemLike {
     public Item(Properties properties) {
         this.components = java.util.Collections.unmodifiableMap(new LinkedHashMap<>(properties.components));
     }
-    public static Item byBlock(Block block) {
-        return block.asItem();
-    }
     public Map<DataComponentType<?>, Object> components() { return components; }
     @Override public Item asItem() { return this; }
     public String getDescriptionId() {

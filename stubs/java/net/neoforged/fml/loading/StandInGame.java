@@ -84,5 +84,4 @@ public class StandInGame {
         if (event instanceof ParallelDispatchEvent p) p.runEnqueuedWork();
         return event;
     }
-    public int welnovikEntries(String registry) { return registryEntries.getOrDefault(registry, 0); }
 }

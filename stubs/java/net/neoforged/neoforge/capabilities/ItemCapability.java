@@ -27,7 +27,6 @@ public final class ItemCapability<T, C> {
     void register(Item item, ICapabilityProvider<ItemStack, C, T> provider) {
         if (providers.putIfAbsent(item, provider) != null) throw new IllegalArgumentException("Duplicate provider of " + name + " for " + item);
     }
-    public boolean hasProvider(Item item) { return providers.containsKey(item); }
     public T getCapability(ItemStack stack, C context) {
         if (stack == null || stack.isEmpty()) return null;
         ICapabilityProvider<ItemStack, C, T> p = providers.get(stack.getItem());

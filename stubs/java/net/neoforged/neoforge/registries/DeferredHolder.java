@@ -29,7 +29,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     public R value() { return resolve().value(); }
     public ResourceLocation getId() { return key.location(); }
     public ResourceKey<R> getKey() { return key; }
-    public Holder<R> getDelegate() { return resolve(); }
     public boolean isBound() {
         try { resolve(); return true; } catch (IllegalStateException e) { return false; }
     }

@@ -16,6 +16,5 @@ public interface EntityRendererProvider<T extends Entity> {
         }
         public EntityRenderDispatcher getEntityRenderDispatcher() { return dispatcher; }
         public ItemRenderer getItemRenderer() { return itemRenderer; }
-        public Font getFont() { return font; }
     }
 }

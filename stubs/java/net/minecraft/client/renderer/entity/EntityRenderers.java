@@ -8,9 +8,4 @@ public class EntityRenderers {
         PROVIDERS.put(type, provider);
     }
     public static EntityRendererProvider<?> getProvider(EntityType<?> type) { return PROVIDERS.get(type); }
-    public static Map<EntityType<?>, EntityRenderer<?>> createEntityRenderers(EntityRendererProvider.Context context) {
-        Map<EntityType<?>, EntityRenderer<?>> out = new HashMap<>();
-        PROVIDERS.forEach((type, provider) -> out.put(type, provider.create(context)));
-        return out;
-    }
 }

@@ -43,10 +43,8 @@ public abstract class AbstractArrow extends Projectile {
     public double getBaseDamage() { return baseDamage; }
     public void setCritArrow(boolean crit) { critArrow = crit; }
     public boolean isCritArrow() { return critArrow; }
-    public boolean isInGround() { return inGround; }
     protected ItemStack getPickupItem() { return pickupItemStack.copy(); }
     public ItemStack getPickupItemStackOrigin() { return pickupItemStack; }
-    public void setPickupItemStack(ItemStack stack) { pickupItemStack = stack.isEmpty() ? getDefaultPickupItem() : stack; }
     public ItemStack getWeaponItem() { return firedFromWeapon; }
     @Override
     public void tick() {

@@ -10,7 +10,6 @@ public final class CustomData {
     private CustomData(CompoundTag tag) { this.tag = tag; }
     public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
     public CompoundTag copyTag() { return tag.copy(); }
-    public CompoundTag getUnsafe() { return tag; }
     public boolean isEmpty() { return tag.isEmpty(); }
     public boolean contains(String key) { return tag.contains(key); }
     public static void update(DataComponentType<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) {

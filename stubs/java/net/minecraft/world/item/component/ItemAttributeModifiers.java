@@ -19,19 +19,6 @@ public record ItemAttributeModifiers(List<Entry> modifiers, boolean showInToolti
     public void forEach(EquipmentSlot slot, BiConsumer<Holder<Attribute>, AttributeModifier> action) {
         for (Entry e : modifiers) if (e.slot().test(slot)) action.accept(e.attribute(), e.modifier());
     }
-    public double compute(double base, EquipmentSlot slot) {
-        double value = base;
-        for (Entry e : modifiers) {
-            if (!e.slot().test(slot)) continue;
-            double amount = e.modifier().amount();
-            switch (e.modifier().operation()) {
-                case ADD_VALUE -> value += amount;
-                case ADD_MULTIPLIED_BASE -> value += amount * base;
-                case ADD_MULTIPLIED_TOTAL -> value *= 1.0 + amount;
-            }
-        }
-        return value;
-    }
     public record Entry(Holder<Attribute> attribute, AttributeModifier modifier, EquipmentSlotGroup slot) {
         public boolean matches(Holder<Attribute> attribute, ResourceLocation id) {
             return attribute.equals(this.attribute) && modifier.id().equals(id);

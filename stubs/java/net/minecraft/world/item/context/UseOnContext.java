@@ -24,10 +24,8 @@ public class UseOnContext {
     }
     public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
     public Direction getClickedFace() { return hitResult.getDirection(); }
-    public Vec3 getClickLocation() { return hitResult.getLocation(); }
     public ItemStack getItemInHand() { return itemStack; }
     public Player getPlayer() { return player; }
     public InteractionHand getHand() { return hand; }
     public Level getLevel() { return level; }
-    public boolean isSecondaryUseActive() { return player != null && player.isShiftKeyDown(); }
 }

@@ -29,13 +29,5 @@ public class RecipeManager {
         }
         return Optional.empty();
     }
-    @SuppressWarnings("unchecked")
-    public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
-        List<RecipeHolder<T>> out = new ArrayList<>();
-        for (RecipeHolder<?> h : byName.values()) if (h.value().getType() == type) out.add((RecipeHolder<T>) h);
-        return out;
-    }
     public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return Optional.ofNullable(byName.get(id)); }
-    public Collection<RecipeHolder<?>> getRecipes() { return byName.values(); }
-    public Collection<ResourceLocation> getRecipeIds() { return byName.keySet(); }
 }

@@ -22,10 +22,5 @@ public class Enchantment {
         }
         return new Enchantment(max, desc);
     }
-    public int getMaxLevel() { return maxLevel; }
-    public int getMinLevel() { return 1; }
     public Component description() { return description; }
-    public static Component getFullname(Holder<Enchantment> holder, int level) {
-        return Component.empty().append(holder.value().description()).append(" " + level);
-    }
 }

@@ -22,11 +22,6 @@ public class EnchantmentHelper {
         }
         return 0;
     }
-    public static int getEnchantmentLevel(Holder<Enchantment> enchantment, LivingEntity entity) {
-        int max = 0;
-        for (EquipmentSlot slot : EquipmentSlot.values()) max = Math.max(max, getItemEnchantmentLevel(enchantment, entity.getItemBySlot(slot)));
-        return max;
-    }
     public static ItemEnchantments updateEnchantments(ItemStack stack, Consumer<ItemEnchantments.Mutable> updater) {
         ItemEnchantments.Mutable m = new ItemEnchantments.Mutable(stack.getEnchantments());
         updater.accept(m);
@@ -34,8 +29,6 @@ public class EnchantmentHelper {
         stack.set(DataComponents.ENCHANTMENTS, result);
         return result;
     }
-    public static void setEnchantments(ItemStack stack, ItemEnchantments enchantments) { stack.set(DataComponents.ENCHANTMENTS, enchantments); }
-    public static boolean hasAnyEnchantments(ItemStack stack) { return !stack.getEnchantments().isEmpty(); }
     public static float modifyDamage(ServerLevel level, ItemStack weapon, Entity target, DamageSource source, float damage) {
         int sharpness = getItemEnchantmentLevel(Enchantments.SHARPNESS, weapon);
         return sharpness > 0 ? damage + 0.5F * sharpness + 0.5F : damage;

@@ -14,15 +14,11 @@ public class PayloadRegistrar {
     private boolean optional;
     public PayloadRegistrar(String version) { this.version = version; }
     public PayloadRegistrar optional() { PayloadRegistrar r = new PayloadRegistrar(version); r.optional = true; return r; }
-    public PayloadRegistrar versioned(String version) { PayloadRegistrar r = new PayloadRegistrar(version); r.optional = optional; return r; }
     public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
         return add(type, codec, handler, null);
     }
     public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
         return add(type, codec, null, handler);
-    }
-    public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-        return add(type, codec, handler, handler);
     }
     private <T extends CustomPacketPayload> PayloadRegistrar add(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> toServer, IPayloadHandler<T> toClient) {
         if (PAYLOADS.containsKey(type.id())) throw new IllegalStateException("Payload " + type.id() + " registered twice");

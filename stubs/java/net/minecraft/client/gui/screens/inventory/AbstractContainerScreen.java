@@ -25,9 +25,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         this.playerInventoryTitle = Component.translatable("container.inventory");
         this.inventoryLabelY = imageHeight - 94;
     }
-    public T getMenu() { return menu; }
-    public int getGuiLeft() { return leftPos; }
-    public int getGuiTop() { return topPos; }
     @Override
     protected void init() {
         leftPos = (width - imageWidth) / 2;

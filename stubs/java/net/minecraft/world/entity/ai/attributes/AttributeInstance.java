@@ -16,7 +16,6 @@ public class AttributeInstance {
     public void setBaseValue(double value) { baseValue = value; }
     public Collection<AttributeModifier> getModifiers() { return modifiers.values(); }
     public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
-    public boolean hasModifier(ResourceLocation id) { return modifiers.containsKey(id); }
     public void addTransientModifier(AttributeModifier modifier) {
         if (modifiers.containsKey(modifier.id())) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
         modifiers.put(modifier.id(), modifier);

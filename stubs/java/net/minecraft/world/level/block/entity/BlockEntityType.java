@@ -16,7 +16,6 @@ public class BlockEntityType<T extends BlockEntity> {
     }
     @Nullable
     public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
-    public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
     @Override public String toString() { return "BlockEntityType{" + BuiltInRegistries.BLOCK_ENTITY_TYPE.getKey(this) + "}"; }
     @FunctionalInterface
     public interface BlockEntitySupplier<T extends BlockEntity> {

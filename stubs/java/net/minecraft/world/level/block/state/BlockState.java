@@ -21,7 +21,6 @@ public class BlockState {
     public boolean is(Block block) { return owner == block; }
     public boolean is(TagKey<Block> tag) { return tag.contains(owner); }
     public boolean isAir() { return owner == Blocks.AIR; }
-    public boolean hasProperty(Property<?> p) { return values.containsKey(p); }
     public <T extends Comparable<T>> T getValue(Property<T> p) {
         Comparable<?> v = values.get(p);
         if (v == null) throw new IllegalArgumentException("Cannot get property " + p + " as it does not exist in " + owner);
@@ -39,7 +38,6 @@ public class BlockState {
     }
     public float getDestroySpeed(Level level, BlockPos pos) { return owner.properties().destroyTime; }
     public boolean requiresCorrectToolForDrops() { return owner.properties().requiresCorrectToolForDrops; }
-    public SoundType getSoundType() { return owner.properties().soundType; }
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
         return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
     }

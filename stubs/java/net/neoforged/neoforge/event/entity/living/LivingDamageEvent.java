@@ -12,7 +12,5 @@ public abstract class LivingDamageEvent extends LivingEvent {
         public Post(LivingEntity entity, DamageSource source, float originalDamage, float newDamage) {
             super(entity, source); this.originalDamage = originalDamage; this.newDamage = newDamage;
         }
-        public float getOriginalDamage() { return originalDamage; }
-        public float getNewDamage() { return newDamage; }
     }
 }

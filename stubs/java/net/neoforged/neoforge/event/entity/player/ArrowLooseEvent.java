@@ -12,9 +12,7 @@ public class ArrowLooseEvent extends PlayerEvent implements ICancellableEvent {
     public ArrowLooseEvent(Player player, ItemStack bow, Level level, int charge, boolean hasAmmo) {
         super(player); this.bow = bow; this.level = level; this.charge = charge; this.hasAmmo = hasAmmo;
     }
-    public ItemStack getBow() { return bow; }
     public Level getLevel() { return level; }
     public boolean hasAmmo() { return hasAmmo; }
     public int getCharge() { return charge; }
-    public void setCharge(int charge) { this.charge = charge; }
 }

@@ -12,8 +12,6 @@ public class ItemTooltipEvent extends PlayerEvent {
     public ItemTooltipEvent(ItemStack itemStack, Player player, List<Component> list, TooltipFlag flags, Item.TooltipContext context) {
         super(player); this.itemStack = itemStack; this.toolTip = list; this.flags = flags; this.context = context;
     }
-    public TooltipFlag getFlags() { return flags; }
     public ItemStack getItemStack() { return itemStack; }
     public List<Component> getToolTip() { return toolTip; }
-    public Item.TooltipContext getContext() { return context; }
 }

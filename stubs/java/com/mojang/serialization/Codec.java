@@ -11,21 +11,13 @@ public interface Codec<A> {
             public A decode(Object encoded) { return decoder.apply(encoded); }
         };
     }
-    Codec<String> STRING = of(s -> s, o -> o instanceof String s ? s : String.valueOf(o));
-    Codec<Integer> INT = of(i -> i, o -> number(o).intValue());
-    Codec<Boolean> BOOL = of(b -> b, o -> o instanceof Boolean b ? b : number(o).intValue() != 0);
-    private static Number number(Object o) {
-        if (o instanceof Number n) return n;
-        if (o instanceof Boolean b) return b ? 1 : 0;
-        if (o instanceof String s) return Double.parseDouble(s);
-        throw new IllegalArgumentException("Not a number: " + o);
-    }
+    Codec<String> STRING = of(s -> s, o -> String.valueOf(o));
+    Codec<Integer> INT = of(i -> i, o -> ((Number) o).intValue());
     static <A> Codec<A> unit(A value) { return of(v -> Map.of(), o -> value); }
     static <E extends Enum<E>> Codec<E> ofEnum(Class<E> type) {
         return STRING.xmap(s -> Enum.valueOf(type, s.toUpperCase(Locale.ROOT)), e -> e.name().toLowerCase(Locale.ROOT));
     }
     default <B> Codec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
-        Codec<A> self = this;
-        return of(b -> self.encode(from.apply(b)), o -> to.apply(self.decode(o)));
+        return of(b -> encode(from.apply(b)), o -> to.apply(decode(o)));
     }
 }

@@ -4,25 +4,18 @@ import com.mojang.blaze3d.platform.InputConstants;
 public class KeyMapping {
     private final String name;
     private final String category;
-    private final InputConstants.Key defaultKey;
-    private InputConstants.Key key;
+    private final InputConstants.Key key;
     private boolean down;
-    private int clickCount;
     public KeyMapping(String name, InputConstants.Type type, int keyCode, String category) {
         this.name = name;
         this.category = category;
-        this.defaultKey = type.getOrCreate(keyCode);
-        this.key = defaultKey;
+        this.key = new InputConstants.Key(type, keyCode);
     }
     public String getName() { return name; }
     public String getCategory() { return category; }
     public InputConstants.Key getKey() { return key; }
     public boolean isDown() { return down; }
-    public void setDown(boolean down) {
-        if (down && !this.down) clickCount++;
-        this.down = down;
-    }
     public static void set(InputConstants.Key key, boolean down) {
-        for (KeyMapping m : Minecraft.getInstance().options.keyMappings) if (m.key.equals(key)) m.setDown(down);
+        for (KeyMapping m : Minecraft.getInstance().options.keyMappings) if (m.key.equals(key)) m.down = down;
     }
 }

@@ -15,12 +15,11 @@ public class Minecraft {
     public final GameRenderer gameRenderer = new GameRenderer(this);
     public final Font font = new Font();
     private final ItemRenderer itemRenderer = new ItemRenderer();
-    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(itemRenderer, font);
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(itemRenderer);
     public static Minecraft getInstance() { return INSTANCE; }
     public ItemRenderer getItemRenderer() { return itemRenderer; }
     public EntityRenderDispatcher getEntityRenderDispatcher() { return entityRenderDispatcher; }
     public void setScreen(Screen screen) {
-        if (this.screen != null && this.screen != screen) this.screen.removed();
         this.screen = screen;
         if (screen != null) screen.init(this, 427, 240);
     }

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft 1.21.1 (registry holders), written for the welnovik mod's calls; not the real API.
 package net.minecraft.core;
-import net.minecraft.resources.*;
-import net.minecraft.tags.TagKey;
+import net.minecraft.resources.ResourceKey;
 import java.util.*;
 public interface Holder<T> {
     T value();
     boolean isBound();
     Optional<ResourceKey<T>> unwrapKey();
     default boolean is(ResourceKey<T> key) { return unwrapKey().map(key::equals).orElse(false); }
-    default boolean is(ResourceLocation id) { return unwrapKey().map(k -> k.location().equals(id)).orElse(false); }
-    default boolean is(TagKey<T> tag) { return isBound() && tag.contains(value()); }
     default boolean is(Holder<T> other) { return other == this || other.isBound() && isBound() && other.value() == value(); }
     default String getRegisteredName() { return unwrapKey().map(k -> k.location().toString()).orElse("[unregistered]"); }
     static <T> Holder<T> direct(T value) { return new Direct<>(value); }
@@ -21,16 +18,13 @@ public interface Holder<T> {
         private final ResourceKey<T> key;
         private T value;
         public Reference(ResourceKey<T> key, T value) {
-            this.key = Objects.requireNonNull(key);
+            this.key = key;
             this.value = value;
         }
         public ResourceKey<T> key() { return key; }
-        public T value() {
-            if (value == null) throw new IllegalStateException("Trying to access unbound value '" + key + "'");
-            return value;
-        }
+        public T value() { return value; }
         public void bindValue(T value) { this.value = value; }
-        public boolean isBound() { return value != null; }
+        public boolean isBound() { return true; }
         public Optional<ResourceKey<T>> unwrapKey() { return Optional.of(key); }
         @Override public String toString() { return "Reference{" + key + "=" + value + "}"; }
     }

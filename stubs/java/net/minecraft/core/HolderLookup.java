@@ -2,16 +2,12 @@
 package net.minecraft.core;
 import net.minecraft.resources.ResourceKey;
 import java.util.Optional;
-import java.util.stream.Stream;
 public interface HolderLookup<T> {
     Optional<Holder.Reference<T>> get(ResourceKey<T> key);
-    Stream<Holder.Reference<T>> listElements();
     default Holder.Reference<T> getOrThrow(ResourceKey<T> key) {
         return get(key).orElseThrow(() -> new IllegalStateException("Missing element " + key));
     }
-    interface RegistryLookup<T> extends HolderLookup<T> {
-        ResourceKey<? extends Registry<? extends T>> key();
-    }
+    interface RegistryLookup<T> extends HolderLookup<T> {}
     interface Provider {
         <T> Optional<HolderLookup.RegistryLookup<T>> lookup(ResourceKey<? extends Registry<? extends T>> key);
         default <T> HolderLookup.RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) {

@@ -6,25 +6,16 @@ import java.util.stream.Stream;
 public class MappedRegistry<T> implements Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceKey<T>, Holder.Reference<T>> byKey = new LinkedHashMap<>();
-    private final Map<ResourceLocation, Holder.Reference<T>> byLocation = new HashMap<>();
     private final Map<T, Holder.Reference<T>> byValue = new IdentityHashMap<>();
-    private final HolderLookup.RegistryLookup<T> lookup = new HolderLookup.RegistryLookup<>() {
-        public ResourceKey<? extends Registry<? extends T>> key() { return key; }
-        public Optional<Holder.Reference<T>> get(ResourceKey<T> k) { return getHolder(k); }
-        public Stream<Holder.Reference<T>> listElements() { return holders(); }
-    };
     public MappedRegistry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
-    public synchronized Holder.Reference<T> register(ResourceKey<T> k, T value) {
-        Objects.requireNonNull(value, "value");
+    public Holder.Reference<T> register(ResourceKey<T> k, T value) {
         if (byKey.containsKey(k)) throw new IllegalStateException("Adding duplicate key '" + k + "' to registry " + key);
-        if (byValue.containsKey(value)) throw new IllegalStateException("Adding duplicate value '" + value + "' to registry " + key);
-        Holder.Reference<T> ref = new Holder.Reference<>(k, value);
+        Holder.Reference<T> ref = new Holder.Reference<>(k, Objects.requireNonNull(value));
         byKey.put(k, ref);
-        byLocation.put(k.location(), ref);
         byValue.put(value, ref);
         return ref;
     }
-    public synchronized Holder.Reference<T> replace(ResourceKey<T> k, T value) {
+    public Holder.Reference<T> replace(ResourceKey<T> k, T value) {
         Holder.Reference<T> ref = byKey.get(k);
         if (ref == null) return register(k, value);
         byValue.remove(ref.value());
@@ -37,16 +28,11 @@ public class MappedRegistry<T> implements Registry<T> {
         Holder.Reference<T> r = byValue.get(value);
         return r == null ? null : r.key().location();
     }
-    public T get(ResourceLocation id) { return unwrap(id == null ? null : byLocation.get(id)); }
-    public T get(ResourceKey<T> k) { return unwrap(k == null ? null : byKey.get(k)); }
-    private T unwrap(Holder.Reference<T> r) { return r == null ? null : r.value(); }
+    public T get(ResourceLocation id) { return getHolder(id).map(Holder::value).orElse(null); }
     public Optional<Holder.Reference<T>> getHolder(ResourceKey<T> k) { return Optional.ofNullable(byKey.get(k)); }
-    public Optional<Holder.Reference<T>> getHolder(ResourceLocation id) { return Optional.ofNullable(byLocation.get(id)); }
-    public Holder<T> wrapAsHolder(T value) {
-        Holder.Reference<T> r = byValue.get(value);
-        return r != null ? r : Holder.direct(value);
+    public Optional<Holder.Reference<T>> getHolder(ResourceLocation id) {
+        return id == null ? Optional.empty() : getHolder(ResourceKey.create(key, id));
     }
-    public boolean containsKey(ResourceLocation id) { return byLocation.containsKey(id); }
     public Set<ResourceLocation> keySet() {
         Set<ResourceLocation> s = new LinkedHashSet<>();
         for (ResourceKey<T> k : byKey.keySet()) s.add(k.location());
@@ -58,7 +44,6 @@ public class MappedRegistry<T> implements Registry<T> {
         return m.entrySet();
     }
     public Stream<Holder.Reference<T>> holders() { return new ArrayList<>(byKey.values()).stream(); }
-    public HolderLookup.RegistryLookup<T> asLookup() { return lookup; }
+    public HolderLookup.RegistryLookup<T> asLookup() { return this::getHolder; }
     public Iterator<T> iterator() { return holders().map(Holder.Reference::value).iterator(); }
-    @Override public String toString() { return "Registry[" + key.location() + "]"; }
 }

@@ -2,24 +2,21 @@
 package net.minecraft.core;
 import java.util.*;
 public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
+    private final E[] items;
     private final E defaultValue;
-    protected NonNullList(List<E> list, E defaultValue) { this.list = list; this.defaultValue = defaultValue; }
-    public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>(), null); }
     @SuppressWarnings("unchecked")
-    public static <E> NonNullList<E> withSize(int size, E fill) {
-        Objects.requireNonNull(fill);
-        Object[] a = new Object[size];
-        Arrays.fill(a, fill);
-        return new NonNullList<>(Arrays.asList((E[]) a), fill);
+    private NonNullList(int size, E fill) {
+        items = (E[]) new Object[size];
+        Arrays.fill(items, Objects.requireNonNull(fill));
+        defaultValue = fill;
     }
-    public E get(int i) { return list.get(i); }
-    public E set(int i, E v) { return list.set(i, Objects.requireNonNull(v)); }
-    public void add(int i, E v) { list.add(i, Objects.requireNonNull(v)); }
-    public E remove(int i) { return list.remove(i); }
-    public int size() { return list.size(); }
-    public void clear() {
-        if (defaultValue == null) { super.clear(); return; }
-        for (int i = 0; i < size(); i++) set(i, defaultValue);
+    public static <E> NonNullList<E> withSize(int size, E fill) { return new NonNullList<>(size, fill); }
+    public E get(int i) { return items[i]; }
+    public E set(int i, E v) {
+        E old = items[i];
+        items[i] = Objects.requireNonNull(v);
+        return old;
     }
+    public int size() { return items.length; }
+    public void clear() { Arrays.fill(items, defaultValue); }
 }

@@ -8,25 +8,20 @@ import java.util.*;
 public class Language {
     private static volatile Language instance = new Language(Map.of());
     private final Map<String, String> strings;
-    protected Language(Map<String, String> strings) { this.strings = Map.copyOf(strings); }
+    protected Language(Map<String, String> strings) { this.strings = strings; }
     public static Language getInstance() { return instance; }
     public static void inject(Language language) { instance = language; }
     public static Language loadFromClasspath(Collection<String> namespaces) throws IOException {
         Map<String, String> map = new HashMap<>();
-        ClassLoader cl = Language.class.getClassLoader();
         for (String ns : namespaces) {
-            Enumeration<URL> urls = cl.getResources("assets/" + ns + "/lang/en_us.json");
-            while (urls.hasMoreElements()) {
-                try (Reader r = new InputStreamReader(urls.nextElement().openStream(), StandardCharsets.UTF_8)) {
-                    JsonObject obj = JsonParser.parseReader(r).getAsJsonObject();
-                    for (Map.Entry<String, JsonElement> e : obj.entrySet()) map.put(e.getKey(), e.getValue().getAsString());
+            for (URL url : Collections.list(Language.class.getClassLoader().getResources("assets/" + ns + "/lang/en_us.json"))) {
+                try (Reader r = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+                    JsonParser.parseReader(r).getAsJsonObject().entrySet().forEach(e -> map.put(e.getKey(), e.getValue().getAsString()));
                 }
             }
         }
-        return new Language(map);
+        return new Language(Collections.unmodifiableMap(map));
     }
-    public String getOrDefault(String key) { return getOrDefault(key, key); }
-    public String getOrDefault(String key, String fallback) { return strings.getOrDefault(key, fallback); }
-    public boolean has(String key) { return strings.containsKey(key); }
+    public String getOrDefault(String key) { return strings.getOrDefault(key, key); }
     public Map<String, String> entries() { return strings; }
 }

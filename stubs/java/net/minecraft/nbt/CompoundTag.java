@@ -5,7 +5,7 @@ import java.io.*;
 import java.util.*;
 public class CompoundTag implements Tag {
     public static final Codec<CompoundTag> CODEC = Codec.of(CompoundTag::copy,
-            o -> NbtOps.toTag(o) instanceof CompoundTag c ? c : new CompoundTag());
+            o -> o instanceof CompoundTag c ? c.copy() : new CompoundTag());
     private final Map<String, Tag> tags = new LinkedHashMap<>();
     public byte getId() { return TAG_COMPOUND; }
     public CompoundTag copy() {
@@ -23,35 +23,20 @@ public class CompoundTag implements Tag {
     }
     public Tag put(String key, Tag value) { return tags.put(key, Objects.requireNonNull(value, "null tag for " + key)); }
     public Tag get(String key) { return tags.get(key); }
-    public void putByte(String key, byte v) { put(key, new NumericTag(TAG_BYTE, v)); }
     public void putInt(String key, int v) { put(key, new NumericTag(TAG_INT, v)); }
-    public void putBoolean(String key, boolean v) { putByte(key, (byte) (v ? 1 : 0)); }
+    public void putBoolean(String key, boolean v) { put(key, new NumericTag(TAG_BYTE, (byte) (v ? 1 : 0))); }
     public void putString(String key, String v) { put(key, StringTag.valueOf(v)); }
     private Number num(String key) { return tags.get(key) instanceof NumericTag n ? n.getAsNumber() : 0; }
-    public byte getByte(String key) { return num(key).byteValue(); }
     public int getInt(String key) { return num(key).intValue(); }
-    public boolean getBoolean(String key) { return getByte(key) != 0; }
+    public boolean getBoolean(String key) { return num(key).byteValue() != 0; }
     public String getString(String key) { return tags.get(key) instanceof StringTag s ? s.getAsString() : ""; }
     public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
     public ListTag getList(String key, int type) {
         return tags.get(key) instanceof ListTag l && (l.isEmpty() || l.getElementType() == type) ? l : new ListTag();
     }
     public Set<String> getAllKeys() { return tags.keySet(); }
-    public int size() { return tags.size(); }
     public boolean isEmpty() { return tags.isEmpty(); }
     public boolean contains(String key) { return tags.containsKey(key); }
-    public boolean contains(String key, int type) {
-        Tag t = tags.get(key);
-        return t != null && (t.getId() == type || type == TAG_ANY_NUMERIC && t instanceof NumericTag);
-    }
-    public void remove(String key) { tags.remove(key); }
-    public CompoundTag merge(CompoundTag other) {
-        other.tags.forEach((k, v) -> {
-            if (v instanceof CompoundTag c && tags.get(k) instanceof CompoundTag mine) mine.merge(c);
-            else tags.put(k, v.copy());
-        });
-        return this;
-    }
     @Override public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
     @Override public int hashCode() { return tags.hashCode(); }
     @Override public String toString() {

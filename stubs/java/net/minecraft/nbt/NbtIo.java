@@ -4,21 +4,16 @@ import io.netty.buffer.*;
 import java.io.*;
 public final class NbtIo {
     private NbtIo() {}
-    public static void write(CompoundTag tag, DataOutput out) throws IOException { tag.write(out); }
-    public static CompoundTag read(DataInput in) throws IOException { return (CompoundTag) readPayload(in, Tag.TAG_COMPOUND); }
     public static void write(CompoundTag tag, ByteBuf buf) {
-        try { write(tag, (DataOutput) new ByteBufOutputStream(buf)); } catch (IOException e) { throw new UncheckedIOException(e); }
+        try { tag.write(new ByteBufOutputStream(buf)); } catch (IOException e) { throw new UncheckedIOException(e); }
     }
     public static CompoundTag read(ByteBuf buf) {
-        try { return read((DataInput) new ByteBufInputStream(buf)); } catch (IOException e) { throw new UncheckedIOException(e); }
+        try { return (CompoundTag) readPayload(new ByteBufInputStream(buf), Tag.TAG_COMPOUND); } catch (IOException e) { throw new UncheckedIOException(e); }
     }
-    static Tag readPayload(DataInput in, byte type) throws IOException {
+    private static Tag readPayload(DataInput in, byte type) throws IOException {
         switch (type) {
             case Tag.TAG_BYTE: return new NumericTag(type, in.readByte());
             case Tag.TAG_INT: return new NumericTag(type, in.readInt());
-            case Tag.TAG_LONG: return new NumericTag(type, in.readLong());
-            case Tag.TAG_FLOAT: return new NumericTag(type, in.readFloat());
-            case Tag.TAG_DOUBLE: return new NumericTag(type, in.readDouble());
             case Tag.TAG_STRING: return StringTag.valueOf(in.readUTF());
             case Tag.TAG_LIST: {
                 byte et = in.readByte();
@@ -27,7 +22,7 @@ public final class NbtIo {
                 for (int i = 0; i < n; i++) l.add(readPayload(in, et));
                 return l;
             }
-            case Tag.TAG_COMPOUND: {
+            default: {
                 CompoundTag c = new CompoundTag();
                 byte t;
                 while ((t = in.readByte()) != Tag.TAG_END) {
@@ -36,7 +31,6 @@ public final class NbtIo {
                 }
                 return c;
             }
-            default: throw new IOException("Unknown tag type " + type);
         }
     }
 }

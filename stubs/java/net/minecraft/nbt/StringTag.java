@@ -11,5 +11,5 @@ public final class StringTag implements Tag {
     public String getAsString() { return value; }
     @Override public boolean equals(Object o) { return o instanceof StringTag s && s.value.equals(value); }
     @Override public int hashCode() { return value.hashCode(); }
-    @Override public String toString() { return '"' + value.replace("\\", "\\\\").replace("\"", "\\\"") + '"'; }
+    @Override public String toString() { return '"' + value + '"'; }
 }

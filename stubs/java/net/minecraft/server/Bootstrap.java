@@ -11,7 +11,6 @@ import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
-import java.util.jar.*;
 import java.util.stream.Stream;
 public final class Bootstrap {
     private static final String[] VANILLA_CONTENT = {
@@ -20,21 +19,17 @@ public final class Bootstrap {
             "net.minecraft.world.effect.MobEffects", "net.minecraft.world.entity.ai.attributes.Attributes",
             "net.minecraft.world.item.Items", "net.minecraft.world.item.enchantment.Enchantments",
             "net.minecraft.tags.BlockTags"};
-    public static final List<String> WARNINGS = new ArrayList<>();
-    private static volatile boolean isBootstrapped;
+    private static boolean isBootstrapped;
     private static MappedRegistry<Enchantment> enchantments;
     private static RegistryAccess access;
     private Bootstrap() {}
     public static synchronized void bootStrap() {
         if (isBootstrapped) return;
         isBootstrapped = true;
-        ClassLoader cl = Bootstrap.class.getClassLoader();
-        for (String name : VANILLA_CONTENT) {
-            try {
-                Class.forName(name, true, cl);
-            } catch (ClassNotFoundException e) {
-                warn("missing vanilla class " + name);
-            }
+        try {
+            for (String name : VANILLA_CONTENT) Class.forName(name, true, Bootstrap.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
     public static synchronized RegistryAccess registryAccess() {
@@ -55,25 +50,25 @@ public final class Bootstrap {
         all.addAll(namespaces);
         List<String> loaded = new ArrayList<>();
         for (String ns : all) {
-            for (Map.Entry<String, URL> e : listResources("data/" + ns + "/enchantment/", ".json").entrySet()) {
-                ResourceKey<Enchantment> key = ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.fromNamespaceAndPath(ns, e.getKey()));
+            listResources("data/" + ns + "/enchantment/").forEach((path, url) -> {
+                ResourceKey<Enchantment> key = ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.fromNamespaceAndPath(ns, path));
                 try {
-                    enchantments.replace(key, Enchantment.fromJson(readJson(e.getValue()).getAsJsonObject()));
+                    enchantments.replace(key, Enchantment.fromJson(readJson(url).getAsJsonObject()));
                     loaded.add("enchantment " + key.location());
                 } catch (Exception ex) {
                     warn("bad enchantment " + key.location() + ": " + ex);
                 }
-            }
+            });
             loadTags(ns, "block", Registries.BLOCK, loaded);
             loadTags(ns, "item", Registries.ITEM, loaded);
         }
         return loaded;
     }
     private static <T> void loadTags(String ns, String dir, ResourceKey<? extends Registry<T>> registry, List<String> loaded) {
-        for (Map.Entry<String, URL> e : listResources("data/" + ns + "/tags/" + dir + "/", ".json").entrySet()) {
-            TagKey<T> tag = TagKey.create(registry, ResourceLocation.fromNamespaceAndPath(ns, e.getKey()));
+        listResources("data/" + ns + "/tags/" + dir + "/").forEach((path, url) -> {
+            TagKey<T> tag = TagKey.create(registry, ResourceLocation.fromNamespaceAndPath(ns, path));
             try {
-                JsonArray values = readJson(e.getValue()).getAsJsonObject().getAsJsonArray("values");
+                JsonArray values = readJson(url).getAsJsonObject().getAsJsonArray("values");
                 List<ResourceLocation> ids = new ArrayList<>();
                 for (JsonElement v : values) {
                     String id = v.isJsonObject() ? v.getAsJsonObject().get("id").getAsString() : v.getAsString();
@@ -85,34 +80,29 @@ public final class Bootstrap {
             } catch (Exception ex) {
                 warn("bad tag " + tag + ": " + ex);
             }
-        }
+        });
     }
     private static JsonElement readJson(URL url) throws IOException {
-        try (InputStream in = url.openStream(); Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+        try (Reader r = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(r);
         }
     }
-    public static Map<String, URL> listResources(String dir, String suffix) {
+    private static Map<String, URL> listResources(String dir) {
         Map<String, URL> out = new TreeMap<>();
         try {
             for (URL root : Collections.list(Bootstrap.class.getClassLoader().getResources(dir))) {
-                if ("file".equals(root.getProtocol())) {
-                    Path base = Paths.get(root.toURI());
-                    try (Stream<Path> files = Files.walk(base)) {
-                        for (Path p : (Iterable<Path>) files::iterator) {
-                            String rel = base.relativize(p).toString().replace(File.separatorChar, '/');
-                            if (Files.isRegularFile(p) && rel.endsWith(suffix)) out.putIfAbsent(rel.substring(0, rel.length() - suffix.length()), p.toUri().toURL());
-                        }
+                URI uri = root.toURI();
+                if ("jar".equals(uri.getScheme())) {
+                    try {
+                        FileSystems.newFileSystem(uri, Map.of());
+                    } catch (FileSystemAlreadyExistsException ignored) {
                     }
-                } else if ("jar".equals(root.getProtocol())) {
-                    JarURLConnection c = (JarURLConnection) root.openConnection();
-                    c.setUseCaches(false);
-                    try (JarFile jar = c.getJarFile()) {
-                        for (JarEntry e : Collections.list(jar.entries())) {
-                            String n = e.getName();
-                            if (n.startsWith(dir) && n.endsWith(suffix))
-                                out.putIfAbsent(n.substring(dir.length(), n.length() - suffix.length()), new URL("jar:" + c.getJarFileURL() + "!/" + n));
-                        }
+                }
+                Path base = Paths.get(uri);
+                try (Stream<Path> files = Files.walk(base)) {
+                    for (Path p : (Iterable<Path>) files::iterator) {
+                        String rel = base.relativize(p).toString().replace(p.getFileSystem().getSeparator(), "/");
+                        if (Files.isRegularFile(p) && rel.endsWith(".json")) out.putIfAbsent(rel.substring(0, rel.length() - 5), p.toUri().toURL());
                     }
                 }
             }
@@ -122,7 +112,6 @@ public final class Bootstrap {
         return out;
     }
     private static void warn(String message) {
-        WARNINGS.add(message);
         System.err.println("[Bootstrap] " + message);
     }
 }

@@ -1,10 +1,6 @@
 // Stand-in for Minecraft 1.21.1 (sound event), written for the welnovik mod's calls; not the real API.
 package net.minecraft.sounds;
 import net.minecraft.resources.ResourceLocation;
-public final class SoundEvent {
-    private final ResourceLocation location;
-    private SoundEvent(ResourceLocation location) { this.location = location; }
+public record SoundEvent(ResourceLocation location) {
     public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location); }
-    public ResourceLocation getLocation() { return location; }
-    @Override public String toString() { return "SoundEvent[" + location + "]"; }
 }

@@ -5,7 +5,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 public final class SoundEvents {
     public static final Holder<SoundEvent> ARMOR_EQUIP_NETHERITE = holder("item.armor.equip_netherite");
-    public static final Holder<SoundEvent> ARMOR_EQUIP_ELYTRA = holder("item.armor.equip_elytra");
     public static final Holder<SoundEvent> TRIDENT_THROW = holder("item.trident.throw");
     public static final SoundEvent TRIDENT_HIT = register("item.trident.hit");
     public static final SoundEvent PLAYER_ATTACK_SWEEP = register("entity.player.attack.sweep");
@@ -15,11 +14,6 @@ public final class SoundEvents {
     public static final SoundEvent CROSSBOW_SHOOT = register("item.crossbow.shoot");
     public static final SoundEvent CROSSBOW_LOADING_END = register("item.crossbow.loading_end");
     public static final SoundEvent SHEEP_SHEAR = register("entity.sheep.shear");
-    public static final SoundEvent AXE_STRIP = register("item.axe.strip");
-    public static final SoundEvent AXE_SCRAPE = register("item.axe.scrape");
-    public static final SoundEvent AXE_WAX_OFF = register("item.axe.wax_off");
-    public static final SoundEvent SHOVEL_FLATTEN = register("item.shovel.flatten");
-    public static final SoundEvent HOE_TILL = register("item.hoe.till");
     private SoundEvents() {}
     private static Holder.Reference<SoundEvent> holder(String path) {
         ResourceLocation id = ResourceLocation.withDefaultNamespace(path);

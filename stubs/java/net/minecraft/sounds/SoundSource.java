@@ -1,3 +1,3 @@
 // Stand-in for Minecraft 1.21.1 (sound categories), written for the welnovik mod's calls; not the real API.
 package net.minecraft.sounds;
-public enum SoundSource { MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE }
+public enum SoundSource { NEUTRAL, PLAYERS }

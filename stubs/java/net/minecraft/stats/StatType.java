@@ -2,11 +2,6 @@
 package net.minecraft.stats;
 import java.util.*;
 public class StatType<T> {
-    private final String name;
     private final Map<T, Stat<T>> stats = new IdentityHashMap<>();
-    public StatType(String name) { this.name = name; }
-    public Stat<T> get(T value) { return stats.computeIfAbsent(value, v -> new Stat<>(this, v)); }
-    public boolean contains(T value) { return stats.containsKey(value); }
-    public String getName() { return name; }
-    @Override public String toString() { return name; }
+    public Stat<T> get(T value) { return stats.computeIfAbsent(value, v -> new Stat<>()); }
 }

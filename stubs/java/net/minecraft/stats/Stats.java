@@ -2,5 +2,5 @@
 package net.minecraft.stats;
 import net.minecraft.world.item.Item;
 public class Stats {
-    public static final StatType<Item> ITEM_USED = new StatType<>("minecraft:used");
+    public static final StatType<Item> ITEM_USED = new StatType<>();
 }

@@ -13,24 +13,6 @@ public final class BlockTags {
     public static final TagKey<Block> LEAVES = vanilla("leaves");
     public static final TagKey<Block> LOGS = vanilla("logs");
     public static final TagKey<Block> NEEDS_STONE_TOOL = vanilla("needs_stone_tool");
-    public static final TagKey<Block> NEEDS_IRON_TOOL = vanilla("needs_iron_tool");
-    public static final TagKey<Block> NEEDS_DIAMOND_TOOL = vanilla("needs_diamond_tool");
-    public static final TagKey<Block> INCORRECT_FOR_WOODEN_TOOL = vanilla("incorrect_for_wooden_tool");
-    public static final TagKey<Block> INCORRECT_FOR_STONE_TOOL = vanilla("incorrect_for_stone_tool");
-    public static final TagKey<Block> INCORRECT_FOR_IRON_TOOL = vanilla("incorrect_for_iron_tool");
-    public static final TagKey<Block> INCORRECT_FOR_GOLD_TOOL = vanilla("incorrect_for_gold_tool");
-    public static final TagKey<Block> INCORRECT_FOR_DIAMOND_TOOL = vanilla("incorrect_for_diamond_tool");
-    public static final TagKey<Block> INCORRECT_FOR_NETHERITE_TOOL = vanilla("incorrect_for_netherite_tool");
-    static {
-        for (TagKey<Block> t : java.util.List.of(INCORRECT_FOR_WOODEN_TOOL, INCORRECT_FOR_GOLD_TOOL)) {
-            TagKey.bindTag(t, NEEDS_STONE_TOOL);
-            TagKey.bindTag(t, NEEDS_IRON_TOOL);
-            TagKey.bindTag(t, NEEDS_DIAMOND_TOOL);
-        }
-        TagKey.bindTag(INCORRECT_FOR_STONE_TOOL, NEEDS_IRON_TOOL);
-        TagKey.bindTag(INCORRECT_FOR_STONE_TOOL, NEEDS_DIAMOND_TOOL);
-        TagKey.bindTag(INCORRECT_FOR_IRON_TOOL, NEEDS_DIAMOND_TOOL);
-    }
     private BlockTags() {}
     private static TagKey<Block> vanilla(String path) { return create(ResourceLocation.withDefaultNamespace(path)); }
     public static TagKey<Block> create(ResourceLocation id) { return TagKey.create(Registries.BLOCK, id); }

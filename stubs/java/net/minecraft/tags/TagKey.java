@@ -4,37 +4,25 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.*;
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-    private static final Map<TagKey<?>, Set<Object>> VALUES = new ConcurrentHashMap<>();
-    private static final Map<TagKey<?>, Set<ResourceLocation>> IDS = new ConcurrentHashMap<>();
-    private static final Map<TagKey<?>, Set<TagKey<?>>> NESTED = new ConcurrentHashMap<>();
+    private static final Map<TagKey<?>, Set<Object>> MEMBERS = new HashMap<>();
     public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
         return new TagKey<>(registry, location);
     }
+    private static void add(TagKey<?> tag, Collection<?> members) {
+        MEMBERS.computeIfAbsent(tag, k -> new HashSet<>()).addAll(members);
+    }
     @SafeVarargs
-    public static <T> void bind(TagKey<T> tag, T... values) {
-        VALUES.computeIfAbsent(tag, k -> ConcurrentHashMap.newKeySet()).addAll(Arrays.asList(values));
-    }
-    public static void bindIds(TagKey<?> tag, Collection<ResourceLocation> ids) {
-        IDS.computeIfAbsent(tag, k -> ConcurrentHashMap.newKeySet()).addAll(ids);
-    }
-    public static <T> void bindTag(TagKey<T> tag, TagKey<T> included) {
-        NESTED.computeIfAbsent(tag, k -> ConcurrentHashMap.newKeySet()).add(included);
-    }
-    public boolean contains(Object value) { return contains(value, new HashSet<>()); }
-    private boolean contains(Object value, Set<TagKey<?>> seen) {
-        if (value == null || !seen.add(this)) return false;
-        Set<Object> direct = VALUES.get(this);
-        if (direct != null && direct.contains(value)) return true;
-        Set<ResourceLocation> ids = IDS.get(this);
-        if (ids != null && !ids.isEmpty()) {
-            @SuppressWarnings("unchecked")
-            Registry<Object> r = (Registry<Object>) (Registry<?>) BuiltInRegistries.byKey(registry);
-            ResourceLocation id = r == null ? null : r.getKey(value);
-            if (id != null && ids.contains(id)) return true;
-        }
-        for (TagKey<?> t : NESTED.getOrDefault(this, Set.of())) if (t.contains(value, seen)) return true;
+    public static <T> void bind(TagKey<T> tag, T... values) { add(tag, Arrays.asList(values)); }
+    public static void bindIds(TagKey<?> tag, Collection<ResourceLocation> ids) { add(tag, ids); }
+    public static <T> void bindTag(TagKey<T> tag, TagKey<T> included) { add(tag, List.of(included)); }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public boolean contains(Object value) {
+        Set<Object> members = MEMBERS.get(this);
+        if (value == null || members == null) return false;
+        Registry r = BuiltInRegistries.byKey(registry);
+        if (members.contains(value) || r != null && members.contains(r.getKey(value))) return true;
+        for (Object m : members) if (m instanceof TagKey<?> t && t.contains(value)) return true;
         return false;
     }
     @Override public String toString() { return "TagKey[" + registry.location() + " / " + location + "]"; }

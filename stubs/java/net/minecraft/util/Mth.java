@@ -8,7 +8,5 @@ public final class Mth {
     public static float cos(float a) { return (float) Math.cos(a); }
     public static int floor(double v) { return (int) Math.floor(v); }
     public static int ceil(double v) { return (int) Math.ceil(v); }
-    public static int clamp(int v, int lo, int hi) { return Math.min(Math.max(v, lo), hi); }
-    public static float clamp(float v, float lo, float hi) { return Math.min(Math.max(v, lo), hi); }
     public static double clamp(double v, double lo, double hi) { return Math.min(Math.max(v, lo), hi); }
 }

@@ -4,6 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.phys.Vec3;
 public interface Container {
     int getContainerSize();
     boolean isEmpty();
@@ -18,11 +19,8 @@ public interface Container {
     default void startOpen(Player player) {}
     default void stopOpen(Player player) {}
     static boolean stillValidBlockEntity(BlockEntity be, Player player) {
-        var level = be.getLevel();
         BlockPos pos = be.getBlockPos();
-        if (level == null || level.getBlockEntity(pos) != be) return false;
-        double dx = player.getX() - (pos.getX() + 0.5), dy = player.getY() - (pos.getY() + 0.5), dz = player.getZ() - (pos.getZ() + 0.5);
-        double reach = 8.5;
-        return dx * dx + dy * dy + dz * dz <= reach * reach;
+        if (be.getLevel() == null || be.getLevel().getBlockEntity(pos) != be) return false;
+        return player.position().distanceToSqr(new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5)) <= 8.5 * 8.5;
     }
 }

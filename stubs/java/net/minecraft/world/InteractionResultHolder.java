@@ -1,12 +1,6 @@
 // Stand-in for Minecraft 1.21.1 (interaction result with object), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world;
-public class InteractionResultHolder<T> {
-    private final InteractionResult result;
-    private final T object;
-    public InteractionResultHolder(InteractionResult result, T object) {
-        this.result = result;
-        this.object = object;
-    }
+public record InteractionResultHolder<T>(InteractionResult result, T object) {
     public InteractionResult getResult() { return result; }
     public T getObject() { return object; }
     public static <T> InteractionResultHolder<T> success(T o) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, o); }

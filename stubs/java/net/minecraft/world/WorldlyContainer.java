@@ -1,10 +1,9 @@
 // Stand-in for Minecraft 1.21.1 (sided container), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world;
-import javax.annotation.Nullable;
 import net.minecraft.core.Direction;
 import net.minecraft.world.item.ItemStack;
 public interface WorldlyContainer extends Container {
     int[] getSlotsForFace(Direction side);
-    boolean canPlaceItemThroughFace(int slot, ItemStack stack, @Nullable Direction side);
+    boolean canPlaceItemThroughFace(int slot, ItemStack stack, Direction side);
     boolean canTakeItemThroughFace(int slot, ItemStack stack, Direction side);
 }

@@ -1,8 +1,5 @@
 // Stand-in for Minecraft 1.21.1 (Font), written for the welnovik mod's calls; not the real API.
 package net.minecraft.client.gui;
-import net.minecraft.network.chat.Component;
 public class Font {
-    public final int lineHeight = 9;
     public int width(String text) { return text.length() * 6; }
-    public int width(Component text) { return width(text.getString()); }
 }

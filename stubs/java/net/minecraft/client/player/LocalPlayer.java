@@ -4,5 +4,4 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.player.Player;
 public class LocalPlayer extends Player {
     public LocalPlayer(ClientLevel level, String name) { super(level, name); }
-    public ClientLevel clientLevel() { return (ClientLevel) level(); }
 }

@@ -7,7 +7,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.*;
-import net.minecraft.world.phys.AABB;
 public class GameRenderer {
     public static final int FULL_BRIGHT = 15728880;
     public static final int NO_OVERLAY = 655360;
@@ -21,16 +20,16 @@ public class GameRenderer {
     }
     public void render(float partialTick, GuiGraphics graphics, int mouseX, int mouseY) {
         PoseStack poseStack = new PoseStack();
-        MultiBufferSource.BufferSource buffers = MultiBufferSource.immediate();
+        MultiBufferSource buffers = new MultiBufferSource() {};
         LocalPlayer player = minecraft.player;
+        boolean firstPerson = !minecraft.options.thirdPerson;
         if (minecraft.level != null) {
-            AABB all = new AABB(-3.0E7, -2048, -3.0E7, 3.0E7, 2048, 3.0E7);
-            for (Entity e : minecraft.level.getEntities((Entity) null, all, x -> true)) {
-                if (e == player && !minecraft.options.thirdPerson) continue;
+            for (Entity e : minecraft.level.getAllEntities()) {
+                if (e.isRemoved() || e == player && firstPerson) continue;
                 minecraft.getEntityRenderDispatcher().render(e, e.getX(), e.getY(), e.getZ(), e.getYRot(), partialTick, poseStack, buffers, FULL_BRIGHT);
             }
         }
-        if (player != null && !minecraft.options.thirdPerson) {
+        if (player != null && firstPerson) {
             renderHand(player, player.getMainHandItem(), ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, false, poseStack, buffers);
             renderHand(player, player.getOffhandItem(), ItemDisplayContext.FIRST_PERSON_LEFT_HAND, true, poseStack, buffers);
         }

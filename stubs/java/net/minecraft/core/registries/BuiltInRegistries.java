@@ -9,13 +9,11 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import java.util.*;
 public final class BuiltInRegistries {
-    private static final List<MappedRegistry<?>> ALL = new ArrayList<>();
-    public static final List<MappedRegistry<?>> REGISTRIES = Collections.unmodifiableList(ALL);
+    public static final List<MappedRegistry<?>> REGISTRIES = new ArrayList<>();
     public static final MappedRegistry<SoundEvent> SOUND_EVENT = make(Registries.SOUND_EVENT);
     public static final MappedRegistry<DataComponentType<?>> DATA_COMPONENT_TYPE = make(Registries.DATA_COMPONENT_TYPE);
     public static final MappedRegistry<Block> BLOCK = make(Registries.BLOCK);
@@ -27,16 +25,15 @@ public final class BuiltInRegistries {
     public static final MappedRegistry<CreativeModeTab> CREATIVE_MODE_TAB = make(Registries.CREATIVE_MODE_TAB);
     public static final MappedRegistry<MobEffect> MOB_EFFECT = make(Registries.MOB_EFFECT);
     public static final MappedRegistry<Attribute> ATTRIBUTE = make(Registries.ATTRIBUTE);
-    public static final MappedRegistry<RecipeType<?>> RECIPE_TYPE = make(Registries.RECIPE_TYPE);
     private BuiltInRegistries() {}
     private static <T> MappedRegistry<T> make(ResourceKey<? extends Registry<T>> key) {
         MappedRegistry<T> r = new MappedRegistry<>(key);
-        ALL.add(r);
+        REGISTRIES.add(r);
         return r;
     }
     @SuppressWarnings("unchecked")
     public static <T> MappedRegistry<T> byKey(ResourceKey<? extends Registry<T>> key) {
-        for (MappedRegistry<?> r : ALL) if (r.key().equals(key)) return (MappedRegistry<T>) r;
+        for (MappedRegistry<?> r : REGISTRIES) if (r.key().equals(key)) return (MappedRegistry<T>) r;
         return null;
     }
 }

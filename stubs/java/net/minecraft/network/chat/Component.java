@@ -10,11 +10,6 @@ public interface Component {
         for (Component c : getSiblings()) sb.append(c.getString());
         return sb.toString();
     }
-    default MutableComponent copy() {
-        MutableComponent m = new MutableComponent(getContents()).withStyle(getStyle());
-        getSiblings().forEach(m::append);
-        return m;
-    }
     static MutableComponent literal(String text) { return new MutableComponent(new PlainTextContents(text)); }
     static MutableComponent translatable(String key, Object... args) { return new MutableComponent(new TranslatableContents(key, args)); }
     static MutableComponent empty() { return literal(""); }

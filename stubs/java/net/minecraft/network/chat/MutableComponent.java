@@ -11,15 +11,13 @@ public class MutableComponent implements Component {
     public List<Component> getSiblings() { return siblings; }
     public Style getStyle() { return style; }
     public MutableComponent append(Component c) { siblings.add(c); return this; }
-    public MutableComponent append(String s) { return append(Component.literal(s)); }
     public MutableComponent withStyle(Style s) { this.style = s; return this; }
     public MutableComponent withStyle(ChatFormatting... fs) {
-        for (ChatFormatting f : fs) style = style.applyFormat(f);
+        for (ChatFormatting f : fs) style = style.withColor(f.getColor());
         return this;
     }
     @Override public boolean equals(Object o) {
         return o instanceof MutableComponent m && contents.equals(m.contents) && style.equals(m.style) && siblings.equals(m.siblings);
     }
     @Override public int hashCode() { return Objects.hash(contents, style, siblings); }
-    @Override public String toString() { return "Component{" + contents + ", " + style + ", siblings=" + siblings + "}"; }
 }

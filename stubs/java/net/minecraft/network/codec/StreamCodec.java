@@ -10,18 +10,8 @@ public interface StreamCodec<B, V> {
             public void encode(B buf, V value) { encoder.accept(buf, value); }
         };
     }
-    static <B, V> StreamCodec<B, V> unit(V value) {
-        return of((buf, v) -> {
-            if (!v.equals(value)) throw new IllegalStateException("Can't encode '" + v + "', expected '" + value + "'");
-        }, buf -> value);
-    }
     default <O> StreamCodec<B, O> map(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
         return of((buf, o) -> encode(buf, from.apply(o)), buf -> to.apply(decode(buf)));
-    }
-    @SuppressWarnings("unchecked")
-    default <S extends B> StreamCodec<S, V> cast() { return (StreamCodec<S, V>) this; }
-    static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1, Function<T1, C> make) {
-        return of((buf, v) -> c1.encode(buf, g1.apply(v)), buf -> make.apply(c1.decode(buf)));
     }
     static <B, C, T1, T2> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1,
                                                       StreamCodec<? super B, T2> c2, Function<C, T2> g2,
@@ -29,9 +19,6 @@ public interface StreamCodec<B, V> {
         return of((buf, v) -> {
             c1.encode(buf, g1.apply(v));
             c2.encode(buf, g2.apply(v));
-        }, buf -> {
-            T1 a = c1.decode(buf);
-            return make.apply(a, c2.decode(buf));
-        });
+        }, buf -> make.apply(c1.decode(buf), c2.decode(buf)));
     }
 }

@@ -11,30 +11,26 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 public class ServerPlayer extends Player {
     public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
+    private int containerCounter;
     public ServerPlayer(ServerLevel level, String name) { super(level, name); }
-    public ServerLevel serverLevel() { return (ServerLevel) level(); }
-    public void sendSystemMessage(Component message) { sendSystemMessage(message, false); }
     public void sendSystemMessage(Component message, boolean overlay) { messages.add(message); }
     @Override
     public void tick() {
         super.tick();
-        if (containerMenu != null && containerMenu != inventoryMenu) {
+        if (containerMenu != null) {
             if (!containerMenu.stillValid(this)) closeContainer();
             else containerMenu.broadcastChanges();
         }
     }
-    @Override
-    public OptionalInt openMenu(MenuProvider provider) { return openMenu(provider, buf -> {}); }
     public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraData) {
-        if (containerMenu != null && containerMenu != inventoryMenu) closeContainer();
+        if (containerMenu != null) closeContainer();
         int id = ++containerCounter;
         AbstractContainerMenu menu = provider.createMenu(id, getInventory(), this);
         if (menu == null) return OptionalInt.empty();
         containerMenu = menu;
         RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), level().registryAccess());
         extraData.accept(buf);
-        AbstractContainerMenu client = MenuScreens.openScreen(menu.getType(), id, provider.getDisplayName(), buf);
-        menu.remote = client;
+        menu.remote = MenuScreens.openScreen(menu.getType(), id, provider.getDisplayName(), buf);
         return OptionalInt.of(id);
     }
 }

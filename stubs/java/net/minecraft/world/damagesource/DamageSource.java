@@ -2,16 +2,9 @@
 package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.Entity;
 public class DamageSource {
-    private final String msgId;
     private final Entity directEntity;
     private final Entity causingEntity;
-    public DamageSource(String msgId, Entity directEntity, Entity causingEntity) {
-        this.msgId = msgId; this.directEntity = directEntity; this.causingEntity = causingEntity;
-    }
-    public DamageSource(String msgId, Entity entity) { this(msgId, entity, entity); }
-    public DamageSource(String msgId) { this(msgId, null, null); }
+    public DamageSource(Entity directEntity, Entity causingEntity) { this.directEntity = directEntity; this.causingEntity = causingEntity; }
     public Entity getEntity() { return causingEntity; }
     public Entity getDirectEntity() { return directEntity; }
-    public boolean is(String id) { return msgId.equals(id); }
-    @Override public String toString() { return "DamageSource (" + msgId + ")"; }
 }

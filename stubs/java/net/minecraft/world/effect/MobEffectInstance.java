@@ -5,7 +5,6 @@ public class MobEffectInstance {
     private final Holder<MobEffect> effect;
     private int duration;
     private int amplifier;
-    public MobEffectInstance(Holder<MobEffect> effect) { this(effect, 0, 0); }
     public MobEffectInstance(Holder<MobEffect> effect, int duration) { this(effect, duration, 0); }
     public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
         this.effect = effect; this.duration = duration; this.amplifier = amplifier;
@@ -14,7 +13,6 @@ public class MobEffectInstance {
     public Holder<MobEffect> getEffect() { return effect; }
     public int getDuration() { return duration; }
     public int getAmplifier() { return amplifier; }
-    public boolean is(Holder<MobEffect> other) { return effect.is(other); }
     public boolean update(MobEffectInstance other) {
         boolean changed = false;
         if (other.amplifier > amplifier) { amplifier = other.amplifier; duration = other.duration; changed = true; }
@@ -25,5 +23,4 @@ public class MobEffectInstance {
         if (duration > 0) duration--;
         return duration > 0;
     }
-    @Override public String toString() { return effect.getRegisteredName() + " x " + (amplifier + 1) + ", Duration: " + duration; }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft 1.21.1 (entity), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world.entity;
-import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -16,10 +15,10 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.*;
 public abstract class Entity {
-    private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
+    private static int lastId;
     private final EntityType<?> type;
     private Level level;
-    private int id = ENTITY_COUNTER.incrementAndGet();
+    private final int id = ++lastId;
     protected final SynchedEntityData entityData;
     private double x, y, z;
     private Vec3 deltaMovement = Vec3.ZERO;
@@ -27,7 +26,7 @@ public abstract class Entity {
     public int tickCount;
     public int invulnerableTime;
     public float fallDistance;
-    private CompoundTag persistentData;
+    private final CompoundTag persistentData = new CompoundTag();
     private boolean removed;
     private int remainingFireTicks;
     private boolean shiftKeyDown;
@@ -42,27 +41,20 @@ public abstract class Entity {
     protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
-    public void setLevel(Level level) { this.level = level; }
     public int getId() { return id; }
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }
     public Vec3 position() { return new Vec3(x, y, z); }
-    public float getEyeHeight() { return getType().getHeight() * 0.85F; }
-    public double getEyeY() { return y + getEyeHeight(); }
+    public double getEyeY() { return y + getType().getHeight() * 0.85F; }
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public void setPos(Vec3 pos) { setPos(pos.x, pos.y, pos.z); }
     public void moveTo(double x, double y, double z) { setPos(x, y, z); }
-    public void moveTo(double x, double y, double z, float yRot, float xRot) { setPos(x, y, z); this.yRot = yRot; this.xRot = xRot; }
     public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
-    public float getBbWidth() { return getType().getWidth(); }
-    public float getBbHeight() { return getType().getHeight(); }
     public AABB getBoundingBox() {
-        double w = getBbWidth() / 2.0;
-        return new AABB(x - w, y, z - w, x + w, y + getBbHeight(), z + w);
+        double w = getType().getWidth() / 2.0;
+        return new AABB(x - w, y, z - w, x + w, y + getType().getHeight(), z + w);
     }
-    public double distanceToSqr(Entity e) { return position().distanceToSqr(e.position()); }
-    public float distanceTo(Entity e) { return (float) Math.sqrt(distanceToSqr(e)); }
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 v) { this.deltaMovement = v; }
     public void setDeltaMovement(double dx, double dy, double dz) { setDeltaMovement(new Vec3(dx, dy, dz)); }
@@ -72,12 +64,8 @@ public abstract class Entity {
     public void setXRot(float xRot) { this.xRot = xRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
     public boolean onGround() { return onGround; }
-    public CompoundTag getPersistentData() {
-        if (persistentData == null) persistentData = new CompoundTag();
-        return persistentData;
-    }
+    public CompoundTag getPersistentData() { return persistentData; }
     public boolean hurt(DamageSource source, float amount) { return false; }
-    public boolean isAttackable() { return true; }
     public boolean isPickable() { return false; }
     public boolean isAlive() { return !removed; }
     public boolean isRemoved() { return removed; }
@@ -85,7 +73,6 @@ public abstract class Entity {
     public boolean isSpectator() { return false; }
     public boolean isInvulnerable() { return false; }
     public Component getName() { return Component.translatable(getType().getDescriptionId()); }
-    public Component getDisplayName() { return getName(); }
     public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
     public void playSound(SoundEvent sound, float volume, float pitch) {
         level.playSound(null, x, y, z, sound, getSoundSource(), volume, pitch);
@@ -96,7 +83,6 @@ public abstract class Entity {
     public int getRemainingFireTicks() { return remainingFireTicks; }
     public void igniteForSeconds(float seconds) { remainingFireTicks = Math.max(remainingFireTicks, Mth.floor(seconds * 20.0F)); }
     public boolean isOnFire() { return remainingFireTicks > 0; }
-    public boolean fireImmune() { return false; }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
     public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
@@ -112,5 +98,4 @@ public abstract class Entity {
         tickCount++;
         if (remainingFireTicks > 0) remainingFireTicks--;
     }
-    @Override public String toString() { return getClass().getSimpleName() + "[" + getType() + ", id=" + id + ", " + x + ", " + y + ", " + z + "]"; }
 }

@@ -9,7 +9,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> PLAYER = register("player", Builder.<Player>createNothing(MobCategory.MISC).sized(0.6F, 1.8F));
+    public static final EntityType<Player> PLAYER = register("player", Builder.<Player>of(null, MobCategory.MISC).sized(0.6F, 1.8F));
     public static final EntityType<Zombie> ZOMBIE = register("zombie", Builder.of(Zombie::new, MobCategory.MONSTER).sized(0.6F, 1.95F));
     public static final EntityType<EnderMan> ENDERMAN = register("enderman", Builder.of(EnderMan::new, MobCategory.MONSTER).sized(0.6F, 2.9F));
     public static final EntityType<Pig> PIG = register("pig", Builder.of(Pig::new, MobCategory.CREATURE).sized(0.9F, 0.9F));
@@ -18,29 +18,21 @@ public class EntityType<T extends Entity> {
     public static final EntityType<ThrownTrident> TRIDENT = register("trident", Builder.<ThrownTrident>of(ThrownTrident::new, MobCategory.MISC).sized(0.5F, 0.5F));
     public static final EntityType<LightningBolt> LIGHTNING_BOLT = register("lightning_bolt", Builder.of(LightningBolt::new, MobCategory.MISC).sized(0.0F, 0.0F));
     public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>of(ItemEntity::new, MobCategory.MISC).sized(0.25F, 0.25F));
-    private final EntityFactory<T> factory;
-    private final MobCategory category;
-    private final float width, height;
-    private final String name;
-    public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, String name) {
-        this.factory = factory; this.category = category; this.width = width; this.height = height; this.name = name;
-    }
+    private final Builder<T> builder;
+    private EntityType(Builder<T> builder) { this.builder = builder; }
     private static <T extends Entity> EntityType<T> register(String id, Builder<T> builder) {
         EntityType<T> type = builder.build(id);
         BuiltInRegistries.ENTITY_TYPE.register(ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(id)), type);
         return type;
     }
-    public T create(Level level) { return factory == null ? null : factory.create(this, level); }
-    public MobCategory getCategory() { return category; }
-    public float getWidth() { return width; }
-    public float getHeight() { return height; }
+    public T create(Level level) { return builder.factory == null ? null : builder.factory.create(this, level); }
+    public MobCategory getCategory() { return builder.category; }
+    public float getWidth() { return builder.width; }
+    public float getHeight() { return builder.height; }
     public String getDescriptionId() {
         ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
-        return id == null ? "entity." + name : "entity." + id.getNamespace() + "." + id.getPath();
+        return "entity." + id.getNamespace() + "." + id.getPath();
     }
-    public static ResourceLocation getKey(EntityType<?> type) { return BuiltInRegistries.ENTITY_TYPE.getKey(type); }
-    @Override public String toString() { return "EntityType[" + name + "]"; }
-    public static void bootstrap() {}
     @FunctionalInterface
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
@@ -48,13 +40,10 @@ public class EntityType<T extends Entity> {
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
         private final MobCategory category;
-        private float width = 0.6F, height = 1.8F;
+        private float width, height;
         private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
-        public static <T extends Entity> Builder<T> createNothing(MobCategory category) { return new Builder<>(null, category); }
         public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }
-        public Builder<T> fireImmune() { return this; }
-        public EntityType<T> build(String name) { return new EntityType<>(factory, category, width, height, name); }
-        public EntityType<T> build(ResourceKey<EntityType<?>> key) { return build(key.location().getPath()); }
+        public EntityType<T> build(String name) { return new EntityType<>(this); }
     }
 }

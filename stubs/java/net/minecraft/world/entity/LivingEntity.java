@@ -5,7 +5,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 import net.minecraft.core.Holder;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.*;
@@ -21,8 +20,7 @@ public abstract class LivingEntity extends Entity {
     private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<EquipmentSlot, ItemStack> appliedStacks = new EnumMap<>(EquipmentSlot.class);
-    private final Map<EquipmentSlot, Boolean> appliedEmpty = new EnumMap<>(EquipmentSlot.class);
-    private final Map<EquipmentSlot, List<Object[]>> appliedModifiers = new EnumMap<>(EquipmentSlot.class);
+    private final Map<EquipmentSlot, List<ItemAttributeModifiers.Entry>> appliedModifiers = new EnumMap<>(EquipmentSlot.class);
     private float health;
     private float lastHurt;
     private boolean dead;
@@ -36,29 +34,25 @@ public abstract class LivingEntity extends Entity {
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         setupAttributes(attributes);
-        this.health = (float) attributes.getValue(Attributes.MAX_HEALTH);
+        this.health = (float) attributes.getInstance(Attributes.MAX_HEALTH).getValue();
     }
     protected void setupAttributes(AttributeMap map) {}
     @Override protected void defineSynchedData(SynchedEntityData.Builder builder) {}
     public AttributeInstance getAttribute(Holder<Attribute> attribute) { refreshEquipmentModifiers(); return attributes.getInstance(attribute); }
     public double getAttributeValue(Holder<Attribute> attribute) { return getAttribute(attribute).getValue(); }
     public int getArmorValue() { return (int) Math.floor(getAttributeValue(Attributes.ARMOR)); }
-    @SuppressWarnings("unchecked")
     protected void refreshEquipmentModifiers() {
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack stack = getItemBySlot(slot);
-            if (appliedStacks.get(slot) == stack && appliedEmpty.get(slot) == stack.isEmpty()) continue;
-            List<Object[]> old = appliedModifiers.remove(slot);
-            if (old != null) for (Object[] o : old) attributes.getInstance((Holder<Attribute>) o[0]).removeModifier((ResourceLocation) o[1]);
+            if (stack.isEmpty()) stack = ItemStack.EMPTY;
+            if (appliedStacks.get(slot) == stack) continue;
+            for (ItemAttributeModifiers.Entry e : appliedModifiers.getOrDefault(slot, List.of())) attributes.getInstance(e.attribute()).removeModifier(e.modifier().id());
             appliedStacks.put(slot, stack);
-            appliedEmpty.put(slot, stack.isEmpty());
-            if (stack.isEmpty()) continue;
-            List<Object[]> added = new ArrayList<>();
-            ItemAttributeModifiers mods = stack.getItem().getDefaultAttributeModifiers(stack);
-            if (mods != null) for (ItemAttributeModifiers.Entry e : mods.modifiers()) {
+            List<ItemAttributeModifiers.Entry> added = new ArrayList<>();
+            for (ItemAttributeModifiers.Entry e : stack.getItem().getDefaultAttributeModifiers(stack).modifiers()) {
                 if (!e.slot().test(slot)) continue;
                 attributes.getInstance(e.attribute()).addOrUpdateTransientModifier(e.modifier());
-                added.add(new Object[]{e.attribute(), e.modifier().id()});
+                added.add(e);
             }
             appliedModifiers.put(slot, added);
         }
@@ -96,20 +90,15 @@ public abstract class LivingEntity extends Entity {
         dead = true;
     }
     public Collection<MobEffectInstance> getActiveEffects() { return activeEffects.values(); }
-    public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(key(effect)); }
-    public MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(key(effect)); }
+    public boolean hasEffect(Holder<MobEffect> effect) { return activeEffects.containsKey(effect); }
+    public MobEffectInstance getEffect(Holder<MobEffect> effect) { return activeEffects.get(effect); }
     public boolean addEffect(MobEffectInstance instance) { return addEffect(instance, null); }
     public boolean addEffect(MobEffectInstance instance, Entity source) {
-        Holder<MobEffect> k = key(instance.getEffect());
-        MobEffectInstance old = activeEffects.get(k);
-        if (old == null) { activeEffects.put(k, new MobEffectInstance(instance)); return true; }
+        MobEffectInstance old = activeEffects.get(instance.getEffect());
+        if (old == null) { activeEffects.put(instance.getEffect(), new MobEffectInstance(instance)); return true; }
         return old.update(instance);
     }
-    public boolean removeEffect(Holder<MobEffect> effect) { return activeEffects.remove(key(effect)) != null; }
-    private Holder<MobEffect> key(Holder<MobEffect> effect) {
-        for (Holder<MobEffect> h : activeEffects.keySet()) if (h == effect || h.value() == effect.value()) return h;
-        return effect;
-    }
+    public boolean removeEffect(Holder<MobEffect> effect) { return activeEffects.remove(effect) != null; }
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
     public static EquipmentSlot getSlotForHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }

@@ -7,7 +7,5 @@ import net.minecraft.world.item.ItemStack;
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat, float eatSeconds,
                              Optional<ItemStack> usingConvertsTo, List<PossibleEffect> effects) {
     public int eatDurationTicks() { return (int) (eatSeconds * 20.0F); }
-    public record PossibleEffect(Supplier<MobEffectInstance> effectSupplier, float probability) {
-        public MobEffectInstance effect() { return effectSupplier.get(); }
-    }
+    public record PossibleEffect(Supplier<MobEffectInstance> effectSupplier, float probability) {}
 }

@@ -6,7 +6,6 @@ import net.neoforged.neoforge.network.IContainerFactory;
 public class MenuType<T extends AbstractContainerMenu> {
     private final MenuSupplier<T> constructor;
     public MenuType(MenuSupplier<T> constructor) { this.constructor = constructor; }
-    public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
     public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf buf) {
         if (constructor instanceof IContainerFactory<T> factory) return factory.create(containerId, inventory, buf);
         return constructor.create(containerId, inventory);

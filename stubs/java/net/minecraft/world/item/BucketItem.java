@@ -1,9 +1,5 @@
 // Stand-in for Minecraft 1.21.1 (bucket), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world.item;
 public class BucketItem extends Item {
-    private final String content;
-    public BucketItem(String content, Properties properties) {
-        super(properties);
-        this.content = content;
-    }
+    public BucketItem(Properties properties) { super(properties); }
 }

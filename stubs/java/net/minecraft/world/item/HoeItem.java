@@ -1,21 +1,17 @@
 // Stand-in for Minecraft 1.21.1 (hoe), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world.item;
-import net.minecraft.core.Direction;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.*;
 public class HoeItem extends DiggerItem {
     public HoeItem(Tier tier, Properties properties) { super(tier, BlockTags.MINEABLE_WITH_HOE, properties); }
     @Override public InteractionResult useOn(UseOnContext ctx) {
-        Level level = ctx.getLevel();
-        BlockState state = level.getBlockState(ctx.getClickedPos());
+        BlockState state = ctx.getLevel().getBlockState(ctx.getClickedPos());
         boolean tillable = state.is(Blocks.GRASS_BLOCK) || state.is(Blocks.DIRT) || state.is(Blocks.DIRT_PATH);
-        if (!tillable || ctx.getClickedFace() == Direction.DOWN || !level.getBlockState(ctx.getClickedPos().above()).isAir()) return InteractionResult.PASS;
-        return ShovelItem.convert(ctx, Blocks.FARMLAND.defaultBlockState());
+        return ShovelItem.till(ctx, tillable, Blocks.FARMLAND.defaultBlockState());
     }
     @Override public boolean canPerformAction(ItemStack stack, ItemAbility ability) { return ItemAbilities.DEFAULT_HOE_ACTIONS.contains(ability); }
 }

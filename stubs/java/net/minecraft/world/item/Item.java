@@ -15,7 +15,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.neoforge.common.ItemAbility;
@@ -24,7 +23,7 @@ public class Item implements ItemLike {
     public static final ResourceLocation BASE_ATTACK_SPEED_ID = ResourceLocation.withDefaultNamespace("base_attack_speed");
     private final Map<DataComponentType<?>, Object> components;
     public Item(Properties properties) {
-        this.components = java.util.Collections.unmodifiableMap(new LinkedHashMap<>(properties.components));
+        this.components = Map.copyOf(properties.components);
     }
     public Map<DataComponentType<?>, Object> components() { return components; }
     @Override public Item asItem() { return this; }
@@ -40,20 +39,14 @@ public class Item implements ItemLike {
     }
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
-        FoodProperties food = stack.get(DataComponents.FOOD);
-        if (food != null) {
-            player.startUsingItem(hand);
-            return InteractionResultHolder.success(stack);
-        }
-        return InteractionResultHolder.pass(stack);
+        if (!stack.has(DataComponents.FOOD)) return InteractionResultHolder.pass(stack);
+        player.startUsingItem(hand);
+        return InteractionResultHolder.success(stack);
     }
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
     public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-        FoodProperties food = stack.get(DataComponents.FOOD);
-        if (food != null && !(entity instanceof Player p && p.isCreative())) {
-            stack.shrink(1);
-        }
+        if (stack.has(DataComponents.FOOD) && !(entity instanceof Player p && p.isCreative())) stack.shrink(1);
         return stack;
     }
     public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
@@ -72,11 +65,9 @@ public class Item implements ItemLike {
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
     public boolean isFoil(ItemStack stack) { return stack.isEnchanted(); }
     public int getEnchantmentValue() { return 0; }
-    public boolean isEnchantable(ItemStack stack) { return stack.getMaxStackSize() == 1 && stack.has(DataComponents.MAX_DAMAGE); }
     public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return false; }
     @Deprecated public ItemAttributeModifiers getDefaultAttributeModifiers() {
-        Object mods = components.get(DataComponents.ATTRIBUTE_MODIFIERS);
-        return mods instanceof ItemAttributeModifiers m ? m : ItemAttributeModifiers.EMPTY;
+        return (ItemAttributeModifiers) components.getOrDefault(DataComponents.ATTRIBUTE_MODIFIERS, ItemAttributeModifiers.EMPTY);
     }
     public ItemAttributeModifiers getDefaultAttributeModifiers(ItemStack stack) { return getDefaultAttributeModifiers(); }
     public int getEnchantmentValue(ItemStack stack) { return getEnchantmentValue(); }
@@ -114,5 +105,5 @@ public class Item implements ItemLike {
         public Properties attributes(ItemAttributeModifiers mods) { return component(DataComponents.ATTRIBUTE_MODIFIERS, mods); }
         public Properties fireResistant() { return component(DataComponents.FIRE_RESISTANT, net.minecraft.util.Unit.INSTANCE); }
     }
-    public boolean canAttackBlock(net.minecraft.world.level.block.state.BlockState state, Level level, BlockPos pos, Player player) { return true; }
+    public boolean canAttackBlock(BlockState state, Level level, BlockPos pos, Player player) { return true; }
 }

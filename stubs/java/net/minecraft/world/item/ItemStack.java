@@ -22,19 +22,16 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.event.EventHooks;
 public final class ItemStack {
     private static final Object REMOVED = new Object();
-    public static final ItemStack EMPTY = new ItemStack((Void) null);
+    public static final ItemStack EMPTY = new ItemStack(null, 0);
     private static Map<Item, Integer> fuel;
     private final Item item;
     private int count;
     private final Map<DataComponentType<?>, Object> patch = new LinkedHashMap<>();
-    private ItemStack(Void unused) { this.item = null; this.count = 0; }
     public ItemStack(ItemLike item) { this(item, 1); }
     public ItemStack(ItemLike item, int count) {
         this.item = item == null ? null : item.asItem();
         this.count = count;
     }
-    public ItemStack(Holder<Item> item) { this(item.value(), 1); }
-    public ItemStack(Holder<Item> item, int count) { this(item.value(), count); }
     public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public int getCount() { return isEmpty() ? 0 : count; }
     public void setCount(int count) { this.count = count; }
@@ -103,8 +100,7 @@ public final class ItemStack {
     public void setDamageValue(int damage) { set(DataComponents.DAMAGE, Math.max(0, Math.min(damage, getMaxDamage()))); }
     public int getMaxDamage() { return isEmpty() ? 0 : item.getMaxDamage(this); }
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
-        Level level = entity.level();
-        if (level instanceof ServerLevel server) hurtAndBreak(amount, server, entity, i -> {});
+        if (entity.level() instanceof ServerLevel server) hurtAndBreak(amount, server, entity, i -> {});
     }
     public void hurtAndBreak(int amount, ServerLevel level, LivingEntity entity, Consumer<Item> onBreak) {
         if (!isDamageableItem() || amount <= 0) return;
@@ -120,8 +116,6 @@ public final class ItemStack {
     }
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return getItem().use(level, player, hand); }
     public InteractionResult useOn(UseOnContext ctx) { return getItem().useOn(ctx); }
-    public ItemStack finishUsingItem(Level level, LivingEntity entity) { return getItem().finishUsingItem(this, level, entity); }
-    public void releaseUsing(Level level, LivingEntity entity, int timeLeft) { getItem().releaseUsing(this, level, entity, timeLeft); }
     public int getUseDuration(LivingEntity entity) { return getItem().getUseDuration(this, entity); }
     public float getDestroySpeed(BlockState state) { return getItem().getDestroySpeed(this, state); }
     public boolean isCorrectToolForDrops(BlockState state) { return getItem().isCorrectToolForDrops(this, state); }
@@ -130,20 +124,11 @@ public final class ItemStack {
         if (isEmpty()) return 0;
         int own = item.getBurnTime(this, type);
         if (own >= 0) return own;
-        return fuelTable().getOrDefault(item, 0);
-    }
-    private static Map<Item, Integer> fuelTable() {
         if (fuel == null) {
-            Map<Item, Integer> m = new HashMap<>();
-            m.put(Items.COAL, 1600);
-            m.put(Items.CHARCOAL, 1600);
-            m.put(Items.LAVA_BUCKET, 20000);
-            m.put(Items.STICK, 100);
-            m.put(Items.OAK_LOG, 300);
-            m.put(Items.BLAZE_ROD, 2400);
-            fuel = m;
+            fuel = Map.of(Items.COAL, 1600, Items.CHARCOAL, 1600, Items.LAVA_BUCKET, 20000,
+                    Items.STICK, 100, Items.OAK_LOG, 300, Items.BLAZE_ROD, 2400);
         }
-        return fuel;
+        return fuel.getOrDefault(item, 0);
     }
     public Component getHoverName() {
         Component custom = get(DataComponents.CUSTOM_NAME);

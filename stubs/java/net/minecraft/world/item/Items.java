@@ -22,9 +22,8 @@ public class Items {
     public static final Item STRING = item("string");
     public static final Item STICK = item("stick");
     public static final Item BOWL = item("bowl");
-    public static final Item BUCKET = register("bucket", new BucketItem("empty", new Item.Properties().stacksTo(16)));
-    public static final Item WATER_BUCKET = register("water_bucket", new BucketItem("water", new Item.Properties().stacksTo(1)));
-    public static final Item LAVA_BUCKET = register("lava_bucket", new BucketItem("lava", new Item.Properties().stacksTo(1)));
+    public static final Item BUCKET = register("bucket", new BucketItem(new Item.Properties().stacksTo(16)));
+    public static final Item LAVA_BUCKET = register("lava_bucket", new BucketItem(new Item.Properties().stacksTo(1)));
     public static final Item COAL = item("coal");
     public static final Item CHARCOAL = item("charcoal");
     public static final Item BLAZE_ROD = item("blaze_rod");
@@ -33,20 +32,14 @@ public class Items {
     public static final Item DIAMOND = item("diamond");
     public static final Item BEEF = register("beef", new Item(new Item.Properties().food(new FoodProperties(3, 1.8F, false, 1.6F, Optional.empty(), List.of()))));
     public static final Item COOKED_BEEF = register("cooked_beef", new Item(new Item.Properties().food(new FoodProperties(8, 12.8F, false, 1.6F, Optional.empty(), List.of()))));
-    public static final Item IRON_SWORD = register("iron_sword", new SwordItem(Tiers.IRON, new Item.Properties().attributes(SwordItem.createAttributes(Tiers.IRON, 3, -2.4F))));
-    public static final Item IRON_SHOVEL = register("iron_shovel", new ShovelItem(Tiers.IRON, new Item.Properties().attributes(DiggerItem.createAttributes(Tiers.IRON, 1.5F, -3.0F))));
-    public static final Item IRON_PICKAXE = register("iron_pickaxe", new PickaxeItem(Tiers.IRON, new Item.Properties().attributes(DiggerItem.createAttributes(Tiers.IRON, 1.0F, -2.8F))));
-    public static final Item IRON_AXE = register("iron_axe", new AxeItem(Tiers.IRON, new Item.Properties().attributes(DiggerItem.createAttributes(Tiers.IRON, 6.0F, -3.1F))));
-    public static final Item IRON_HOE = register("iron_hoe", new HoeItem(Tiers.IRON, new Item.Properties().attributes(DiggerItem.createAttributes(Tiers.IRON, -2.0F, -1.0F))));
-    public static final Item SHEARS = register("shears", new ShearsItem(new Item.Properties().durability(238)));
+    public static final Item IRON_SHOVEL = register("iron_shovel", new ShovelItem(Tiers.IRON, new Item.Properties()));
+    public static final Item IRON_AXE = register("iron_axe", new AxeItem(Tiers.IRON, new Item.Properties()));
+    public static final Item IRON_HOE = register("iron_hoe", new HoeItem(Tiers.IRON, new Item.Properties()));
     public static final Item BOW = register("bow", new BowItem(new Item.Properties().durability(384)));
-    public static final Item CROSSBOW = register("crossbow", new CrossbowItem(new Item.Properties().durability(465)));
     public static final Item ARROW = register("arrow", new ArrowItem(new Item.Properties()));
-    public static final Item TRIDENT = register("trident", new TridentItem(new Item.Properties().rarity(Rarity.EPIC).durability(250).attributes(TridentItem.createAttributes())));
-    public static final Item MACE = register("mace", new MaceItem(new Item.Properties().rarity(Rarity.EPIC).durability(500).attributes(MaceItem.createAttributes())));
+    public static final Item TRIDENT = register("trident", new TridentItem(new Item.Properties().rarity(Rarity.EPIC).durability(250)));
     public static final Item SHIELD = register("shield", new ShieldItem(new Item.Properties().durability(336)));
     public static final Item ELYTRA = register("elytra", new ElytraItem(new Item.Properties().durability(432).rarity(Rarity.EPIC)));
-    public static final Item TOTEM_OF_UNDYING = register("totem_of_undying", new Item(new Item.Properties().stacksTo(1).rarity(Rarity.UNCOMMON)));
     private static Item item(String name) { return register(name, new Item(new Item.Properties())); }
     private static Item block(Block block) {
         ResourceLocation id = BuiltInRegistries.BLOCK.getKey(block);

@@ -1,9 +1,5 @@
 // Stand-in for Minecraft 1.21.1 (item rarity), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world.item;
-import net.minecraft.ChatFormatting;
 public enum Rarity {
-    COMMON(ChatFormatting.WHITE), UNCOMMON(ChatFormatting.YELLOW), RARE(ChatFormatting.AQUA), EPIC(ChatFormatting.LIGHT_PURPLE);
-    private final ChatFormatting color;
-    Rarity(ChatFormatting color) { this.color = color; }
-    public ChatFormatting color() { return color; }
+    COMMON, EPIC;
 }

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft 1.21.1 (shears), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world.item;
-import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.*;
@@ -17,8 +16,9 @@ public class ShearsItem extends Item {
                 || state.is(Blocks.GLOW_LICHEN) || state.is(Blocks.SHORT_GRASS) || state.is(Blocks.FERN) || state.is(Blocks.DEAD_BUSH);
     }
     @Override public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
-        if (!level.isClientSide && isShearTarget(state)) stack.hurtAndBreak(1, entity, EquipmentSlot.MAINHAND);
-        return isShearTarget(state) || super.mineBlock(stack, level, state, pos, entity);
+        boolean target = isShearTarget(state);
+        if (!level.isClientSide && target) stack.hurtAndBreak(1, entity, EquipmentSlot.MAINHAND);
+        return target;
     }
     @Override public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) { return state.is(Blocks.COBWEB); }
     @Override public float getDestroySpeed(ItemStack stack, BlockState state) {
@@ -27,19 +27,14 @@ public class ShearsItem extends Item {
         return state.is(Blocks.VINE) || state.is(Blocks.GLOW_LICHEN) ? 2.0F : 1.0F;
     }
     @Override public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
-        if (target instanceof IShearable shearable) {
-            BlockPos pos = target.blockPosition();
-            Level level = target.level();
-            if (shearable.isShearable(player, stack, level, pos)) {
-                if (!level.isClientSide) {
-                    List<ItemStack> drops = shearable.onSheared(player, stack, level, pos);
-                    for (ItemStack drop : drops) shearable.spawnShearedDrop(level, pos, drop);
-                    stack.hurtAndBreak(1, player, LivingEntity.getSlotForHand(hand));
-                }
-                return InteractionResult.SUCCESS;
-            }
+        BlockPos pos = target.blockPosition();
+        Level level = target.level();
+        if (!(target instanceof IShearable shearable) || !shearable.isShearable(player, stack, level, pos)) return InteractionResult.PASS;
+        if (!level.isClientSide) {
+            for (ItemStack drop : shearable.onSheared(player, stack, level, pos)) shearable.spawnShearedDrop(level, pos, drop);
+            stack.hurtAndBreak(1, player, LivingEntity.getSlotForHand(hand));
         }
-        return InteractionResult.PASS;
+        return InteractionResult.SUCCESS;
     }
     @Override public boolean canPerformAction(ItemStack stack, ItemAbility ability) { return ItemAbilities.DEFAULT_SHEARS_ACTIONS.contains(ability); }
 }

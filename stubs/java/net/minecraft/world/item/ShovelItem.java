@@ -4,7 +4,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -13,18 +12,18 @@ import net.neoforged.neoforge.common.*;
 public class ShovelItem extends DiggerItem {
     public ShovelItem(Tier tier, Properties properties) { super(tier, BlockTags.MINEABLE_WITH_SHOVEL, properties); }
     @Override public InteractionResult useOn(UseOnContext ctx) {
-        Level level = ctx.getLevel();
-        BlockState state = level.getBlockState(ctx.getClickedPos());
-        if (ctx.getClickedFace() == Direction.DOWN || !state.is(Blocks.GRASS_BLOCK) && !state.is(Blocks.DIRT)) return InteractionResult.PASS;
-        if (!level.getBlockState(ctx.getClickedPos().above()).isAir()) return InteractionResult.PASS;
-        return convert(ctx, Blocks.DIRT_PATH.defaultBlockState());
+        BlockState state = ctx.getLevel().getBlockState(ctx.getClickedPos());
+        return till(ctx, state.is(Blocks.GRASS_BLOCK) || state.is(Blocks.DIRT), Blocks.DIRT_PATH.defaultBlockState());
+    }
+    static InteractionResult till(UseOnContext ctx, boolean ok, BlockState to) {
+        if (!ok || ctx.getClickedFace() == Direction.DOWN || !ctx.getLevel().getBlockState(ctx.getClickedPos().above()).isAir()) return InteractionResult.PASS;
+        return convert(ctx, to);
     }
     static InteractionResult convert(UseOnContext ctx, BlockState to) {
         Level level = ctx.getLevel();
         if (!level.isClientSide) {
             level.setBlock(ctx.getClickedPos(), to, 11);
-            Player player = ctx.getPlayer();
-            if (player != null) ctx.getItemInHand().hurtAndBreak(1, player, LivingEntity.getSlotForHand(ctx.getHand()));
+            ctx.getItemInHand().hurtAndBreak(1, ctx.getPlayer(), LivingEntity.getSlotForHand(ctx.getHand()));
         }
         return InteractionResult.SUCCESS;
     }

@@ -1,8 +1,5 @@
 // Stand-in for Minecraft 1.21.1 (tooltip flag), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world.item;
 public interface TooltipFlag {
-    TooltipFlag NORMAL = () -> false;
-    TooltipFlag ADVANCED = () -> true;
-    boolean isAdvanced();
-    default boolean isCreative() { return false; }
+    TooltipFlag NORMAL = new TooltipFlag() {};
 }

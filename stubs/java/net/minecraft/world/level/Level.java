@@ -2,7 +2,6 @@
 package net.minecraft.world.level;
 import java.util.*;
 import java.util.function.Predicate;
-import javax.annotation.Nullable;
 import net.minecraft.core.*;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.sounds.*;
@@ -10,7 +9,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
@@ -20,7 +18,6 @@ import net.minecraft.world.phys.AABB;
 public abstract class Level {
     public final boolean isClientSide;
     public final List<SoundEvent> playedSounds = new ArrayList<>();
-    public final List<Holder<GameEvent>> gameEvents = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final List<Entity> entities = new ArrayList<>();
@@ -57,18 +54,9 @@ public abstract class Level {
         return true;
     }
     public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
-    public boolean destroyBlock(BlockPos pos, boolean dropBlock) { return destroyBlock(pos, dropBlock, null); }
-    public boolean destroyBlock(BlockPos pos, boolean dropBlock, @Nullable Entity entity) {
-        BlockState state = getBlockState(pos);
-        if (state.isAir()) return false;
-        if (dropBlock) Block.dropResources(state, this, pos, entity instanceof LivingEntity le ? le.getMainHandItem() : ItemStack.EMPTY);
-        return removeBlock(pos, false);
-    }
-    @Nullable
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public void setBlockEntity(BlockEntity be) {
         be.setLevel(this);
-        be.clearRemoved();
         BlockEntity old = blockEntities.put(be.getBlockPos(), be);
         if (old != null && old != be) old.setRemoved();
     }
@@ -77,35 +65,29 @@ public abstract class Level {
         return true;
     }
     public List<Entity> getAllEntities() { return new ArrayList<>(entities); }
-    public List<Entity> getEntities(@Nullable Entity except, AABB box) { return getEntities(except, box, e -> true); }
-    public List<Entity> getEntities(@Nullable Entity except, AABB box, Predicate<? super Entity> filter) {
+    public List<Entity> getEntities(Entity except, AABB box) { return getEntities(except, box, e -> true); }
+    public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> filter) {
         List<Entity> out = new ArrayList<>();
         for (Entity e : entities) if (e != except && !e.isRemoved() && e.getBoundingBox().intersects(box) && filter.test(e)) out.add(e);
         return out;
     }
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) { return getEntitiesOfClass(type, box, e -> true); }
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
-        List<T> out = new ArrayList<>();
-        for (Entity e : entities) {
-            if (type.isInstance(e) && !e.isRemoved() && e.getBoundingBox().intersects(box) && filter.test(type.cast(e))) out.add(type.cast(e));
-        }
-        return out;
+        return getEntities(null, box, e -> type.isInstance(e) && filter.test(type.cast(e))).stream().map(type::cast).toList();
     }
     public List<? extends Player> players() {
-        List<Player> out = new ArrayList<>();
-        for (Entity e : entities) if (e instanceof Player p) out.add(p);
-        return out;
+        return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
     }
-    public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playedSounds.add(sound);
     }
-    public void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playedSounds.add(sound);
     }
-    public void playSound(@Nullable Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    public void playSound(Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
         playedSounds.add(sound);
     }
-    public void gameEvent(@Nullable Entity entity, Holder<GameEvent> event, BlockPos pos) { gameEvents.add(event); }
+    public void gameEvent(Entity entity, Holder<GameEvent> event, BlockPos pos) {}
     public void tick() {
         gameTime++;
         for (BlockEntity be : new ArrayList<>(blockEntities.values())) {

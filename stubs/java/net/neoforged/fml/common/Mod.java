@@ -1,10 +1,8 @@
 // Stand-in for NeoForge 21.1 (FML @Mod), written for the welnovik mod's calls; not the real API.
 package net.neoforged.fml.common;
 import java.lang.annotation.*;
-import net.neoforged.api.distmarker.Dist;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {
     String value();
-    Dist[] dist() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
 }

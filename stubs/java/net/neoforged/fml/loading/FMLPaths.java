@@ -2,10 +2,8 @@
 package net.neoforged.fml.loading;
 import java.nio.file.Path;
 public enum FMLPaths {
-    GAMEDIR(""), CONFIGDIR("config"), MODSDIR("mods");
+    CONFIGDIR;
     private static Path gameDir = Path.of("run").toAbsolutePath();
-    private final String rel;
-    FMLPaths(String rel) { this.rel = rel; }
-    public Path get() { return rel.isEmpty() ? gameDir : gameDir.resolve(rel); }
-    public static void setGameDir(Path dir) { gameDir = dir.toAbsolutePath().normalize(); }
+    public Path get() { return gameDir.resolve("config"); }
+    static void setGameDir(Path dir) { gameDir = dir; }
 }

@@ -9,7 +9,6 @@ import net.minecraft.server.level.*;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.*;
-import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.event.lifecycle.ParallelDispatchEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -17,19 +16,11 @@ import net.neoforged.neoforge.network.PacketDistributor;
 public class StandInGame {
     public final Path gameDir;
     public final IEventBus modBus;
-    public final IEventBus gameBus = NeoForge.EVENT_BUS;
-    public ModContainer container;
-    public Object mod;
     public final List<String> summary = new ArrayList<>();
     public final List<String> errors = new ArrayList<>();
-    public final List<String> dependencies = new ArrayList<>();
-    public final List<String> mixinConfigs = new ArrayList<>();
     public final List<String> subscribers = new ArrayList<>();
     public final Map<String, Integer> registryEntries = new LinkedHashMap<>();
-    public int tabItems, payloads, capabilities, keyMappings, screens, itemProperties, entityRenderers, mixinInjections;
-    public int commonSetupWork, clientSetupWork;
-    public Path configFile;
-    public boolean configExists;
+    public int tabItems;
     public ServerLevel serverLevel;
     public ServerPlayer player;
     public ClientLevel clientLevel;
@@ -50,10 +41,8 @@ public class StandInGame {
         mc.level = clientLevel;
         mc.player = clientPlayer;
         synced.clear();
-        StandInMixins.APPLIED.clear();
         syncedSelected = 0;
         PacketDistributor.SENT_TO_SERVER.clear();
-        PacketDistributor.SENT_TO_CLIENT.clear();
     }
     private final List<ItemStack> synced = new ArrayList<>();
     private int syncedSelected;
@@ -75,9 +64,9 @@ public class StandInGame {
     }
     public void tickClient() {
         syncClient();
-        gameBus.post(new ClientTickEvent.Pre());
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Pre());
         clientLevel.tick();
-        gameBus.post(new ClientTickEvent.Post());
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
     }
     public <E extends Event> E postModBus(E event) {
         modBus.post(event);

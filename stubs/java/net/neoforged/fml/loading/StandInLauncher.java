@@ -1,12 +1,10 @@
 // Stand-in for NeoForge 21.1 (FML launcher: boots the mod like a NeoForge client with its integrated server), written for the welnovik mod's calls; not the real API.
 package net.neoforged.fml.loading;
-import java.io.*;
-import java.lang.reflect.*;
-import java.net.*;
-import java.nio.charset.StandardCharsets;
+import com.illusivesoulworks.caelus.api.CaelusApi;
+import java.io.File;
+import java.net.URL;
 import java.nio.file.*;
 import java.util.*;
-import java.util.jar.*;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -29,6 +27,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import net.neoforged.neoforge.registries.RegisterEvent;
+import top.theillusivec4.curios.CuriosStandIn;
 public final class StandInLauncher {
     public static final String MOD_PACKAGE = "net.welnovik";
     private static StandInGame game;
@@ -39,11 +38,8 @@ public final class StandInLauncher {
     }
     private StandInLauncher() {}
     public static void main(String[] args) {
-        Path dir = Path.of(args.length > 0 ? args[0] : "run");
         try {
-            StandInGame g = boot(dir);
-            g.summary.forEach(System.out::println);
-            g.errors.forEach(e -> System.out.println("  LOADING ERROR: " + e));
+            boot(Path.of(args.length > 0 ? args[0] : "run")).summary.forEach(System.out::println);
         } catch (Throwable t) {
             t.printStackTrace();
             System.exit(1);
@@ -55,13 +51,34 @@ public final class StandInLauncher {
         if (game != null) return game;
         try {
             game = load(gameDir.toAbsolutePath().normalize());
-            if (!game.errors.isEmpty() && !Boolean.getBoolean("standin.lenient")) throw new IllegalStateException("Stand-in loading failed:\n  " + String.join("\n  ", game.errors));
+            if (!game.errors.isEmpty()) throw new IllegalStateException("Stand-in loading failed:\n  " + String.join("\n  ", game.errors));
         } catch (Exception e) {
             failure = e instanceof IllegalStateException ise ? ise : new IllegalStateException("Stand-in loading failed: " + e, e);
             game = null;
             throw failure;
         }
         return game;
+    }
+    private interface Step<T> {
+        T run() throws Exception;
+    }
+    private interface Action {
+        void run() throws Exception;
+    }
+    private static void attempt(StandInGame g, String what, Action action) {
+        step(g, what, null, () -> {
+            action.run();
+            return null;
+        });
+    }
+    private static <T> T step(StandInGame g, String what, T fallback, Step<T> step) {
+        try {
+            return step.run();
+        } catch (Exception e) {
+            g.errors.add(what + ": " + e);
+            e.printStackTrace();
+            return fallback;
+        }
     }
     private static StandInGame load(Path gameDir) throws Exception {
         FMLPaths.setGameDir(gameDir);
@@ -70,25 +87,28 @@ public final class StandInLauncher {
             if (!IModBusEvent.class.isAssignableFrom(type))
                 throw new IllegalArgumentException("The mod bus only accepts mod-bus events; " + type.getName() + " is not one");
         }).build();
-        StandInGame g = new StandInGame(gameDir, modBus);
-        game = g;
-        ClassLoader cl = StandInLauncher.class.getClassLoader();
-        String modId = readModsToml(g, cl);
-        for (String config : g.mixinConfigs) {
-            try {
-                g.mixinInjections += StandInMixins.load(config);
-            } catch (Exception e) {
-                g.errors.add("mixin config " + config + ": " + e);
-            }
-        }
+        StandInGame g = game = new StandInGame(gameDir, modBus);
+        List<String> mixinConfigs = new ArrayList<>(), dependencies = new ArrayList<>();
+        String modId = readModsToml(g, mixinConfigs, dependencies);
+        int injections = 0;
+        for (String config : mixinConfigs) injections += step(g, "mixin config " + config, 0, () -> StandInMixins.load(config));
         Bootstrap.bootStrap();
-        g.container = new ModContainer(modId, modBus);
-        ModList.get().setContainer(g.container);
-        initStandIn(g, "top.theillusivec4.curios.CuriosStandIn");
-        initStandIn(g, "com.illusivesoulworks.caelus.CaelusStandIn");
-        List<Class<?>> classes = scanClasses(cl, MOD_PACKAGE);
-        constructMod(g, modId, classes);
-        registerSubscribers(g, modId, classes);
+        attempt(g, "Curios", CuriosStandIn::init);
+        step(g, "Caelus", null, () -> CaelusApi.getInstance().getFallFlyingAttribute());
+        List<Class<?>> classes = scanClasses(MOD_PACKAGE);
+        Object mod = null;
+        for (Class<?> c : classes) {
+            Mod m = c.getAnnotation(Mod.class);
+            if (m != null && m.value().equals(modId)) mod = c.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer(modId, modBus));
+        }
+        if (mod == null) throw new IllegalStateException("no @Mod(\"" + modId + "\") class in " + MOD_PACKAGE);
+        for (Class<?> c : classes) {
+            EventBusSubscriber s = c.getAnnotation(EventBusSubscriber.class);
+            if (s == null || !(s.modid().isEmpty() || s.modid().equals(modId)) || !List.of(s.value()).contains(Dist.CLIENT)) continue;
+            IEventBus bus = s.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS;
+            attempt(g, "@EventBusSubscriber " + c.getName() + " on the " + s.bus() + " bus", () -> bus.register(c));
+            g.subscribers.add(c.getSimpleName() + " (" + s.bus() + ")");
+        }
         List<ResourceKey<? extends Registry<?>>> order = new ArrayList<>(List.of(Registries.SOUND_EVENT, Registries.DATA_COMPONENT_TYPE,
                 Registries.BLOCK, Registries.ENTITY_TYPE, Registries.ARMOR_MATERIAL, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE,
                 Registries.MENU, Registries.CREATIVE_MODE_TAB));
@@ -97,213 +117,102 @@ public final class StandInLauncher {
             @SuppressWarnings({"unchecked", "rawtypes"})
             MappedRegistry<?> registry = BuiltInRegistries.byKey((ResourceKey) key);
             post(g, new RegisterEvent(key, registry));
-            long n = registry.keySet().stream().filter(id -> id.getNamespace().equals(modId)).count();
-            g.registryEntries.put(key.location().getPath(), (int) n);
+            g.registryEntries.put(key.location().getPath(), (int) registry.keySet().stream().filter(id -> id.getNamespace().equals(modId)).count());
         }
-        RegisterCapabilitiesEvent caps = post(g, new RegisterCapabilitiesEvent());
-        g.capabilities = caps.registeredCount();
+        int capabilities = post(g, new RegisterCapabilitiesEvent()).registeredCount();
         post(g, new RegisterPayloadHandlersEvent());
-        g.payloads = PayloadRegistrar.PAYLOADS.size();
-        EntityRenderersEvent.RegisterRenderers renderers = post(g, new EntityRenderersEvent.RegisterRenderers());
-        RegisterKeyMappingsEvent keys = post(g, new RegisterKeyMappingsEvent(Minecraft.getInstance().options));
-        g.keyMappings = keys.getRegistered().size();
+        int renderers = post(g, new EntityRenderersEvent.RegisterRenderers()).registered;
+        int keys = post(g, new RegisterKeyMappingsEvent(Minecraft.getInstance().options)).registered;
         FMLCommonSetupEvent common = post(g, new FMLCommonSetupEvent());
-        g.commonSetupWork = runWork(g, common::runEnqueuedWork);
+        int commonWork = step(g, "enqueued work", 0, common::runEnqueuedWork);
         FMLClientSetupEvent client = post(g, new FMLClientSetupEvent());
-        g.clientSetupWork = runWork(g, client::runEnqueuedWork);
+        int clientWork = step(g, "enqueued work", 0, client::runEnqueuedWork);
         List<String> modIds = ModList.get().getModIds();
         Bootstrap.loadDataRegistries(modIds);
         Language.inject(Language.loadFromClasspath(modIds));
-        count(g, modId, renderers.getRegistered().size());
-        summarize(g, modId);
-        try {
-            g.newWorld();
-        } catch (RuntimeException e) {
-            g.errors.add("new world: " + e);
-            e.printStackTrace();
+        int screens = 0, properties = 0;
+        for (var e : BuiltInRegistries.MENU.entrySet())
+            if (e.getKey().location().getNamespace().equals(modId) && MenuScreens.getConstructor(e.getValue()) != null) screens++;
+        for (var e : BuiltInRegistries.ITEM.entrySet())
+            if (e.getKey().location().getNamespace().equals(modId)) properties += ItemProperties.getProperties(e.getValue()).size();
+        for (var e : BuiltInRegistries.CREATIVE_MODE_TAB.entrySet()) {
+            CreativeModeTab tab = e.getValue();
+            if (e.getKey().location().getNamespace().equals(modId)) g.tabItems += step(g, "creative tab contents", 0, () -> {
+                tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false, Bootstrap.registryAccess()));
+                return tab.getDisplayItems().size();
+            });
         }
+        Path config = FMLPaths.CONFIGDIR.get().resolve("ProjectE").resolve("custom_emc.json");
+        List<String> s = g.summary;
+        s.add("Stand-in NeoForge client booted: mod " + modId + " (" + mod.getClass().getName() + ")");
+        s.add("  game dir: " + gameDir);
+        s.add("  mods loaded: " + modIds + "; dependencies: " + dependencies);
+        g.registryEntries.forEach((k, n) -> {
+            if (n > 0) s.add("  registry " + k + ": " + n + " " + modId + " entries");
+        });
+        s.add("  creative tab display items: " + g.tabItems);
+        s.add("  event subscribers: " + g.subscribers.size() + " " + g.subscribers);
+        s.add("  payloads: " + PayloadRegistrar.PAYLOADS.size() + " " + PayloadRegistrar.PAYLOADS.keySet());
+        s.add("  item capabilities registered: " + capabilities);
+        s.add("  key mappings: " + keys + ", screens: " + screens + ", item properties: " + properties + ", entity renderers: " + renderers);
+        s.add("  setup work run: common " + commonWork + ", client " + clientWork);
+        s.add("  mixins: " + StandInMixins.MIXIN_CLASSES + " with " + injections + " injections from " + mixinConfigs);
+        s.add("  language entries: " + Language.getInstance().entries().size());
+        s.add("  config file: " + config + (Files.exists(config) ? " (exists)" : " (missing)"));
+        attempt(g, "new world", g::newWorld);
         return g;
     }
-    private static String readModsToml(StandInGame g, ClassLoader cl) throws IOException {
-        URL url = cl.getResource("META-INF/neoforge.mods.toml");
+    private static String readModsToml(StandInGame g, List<String> mixinConfigs, List<String> dependencies) throws Exception {
+        URL url = StandInLauncher.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
         if (url == null) throw new IllegalStateException("META-INF/neoforge.mods.toml not found on the classpath");
         List<Map<String, String>> tables = new ArrayList<>();
-        Map<String, String> table = new java.util.HashMap<>();
+        Map<String, String> table = new HashMap<>();
         tables.add(table);
-        try (BufferedReader r = new BufferedReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8))) {
-            for (String line; (line = r.readLine()) != null; ) {
-                line = line.strip();
-                int eq = line.indexOf('=');
-                if (line.startsWith("[")) {
-                    table = new java.util.HashMap<>();
-                    table.put("[", line.replaceAll("[\\[\\]\\s]", ""));
-                    tables.add(table);
-                } else if (!line.startsWith("#") && eq > 0) {
-                    table.put(line.substring(0, eq).strip(), unquote(line.substring(eq + 1)));
-                }
+        for (String line : Files.readAllLines(Path.of(url.toURI()))) {
+            line = line.strip();
+            int eq = line.indexOf('=');
+            if (line.startsWith("[")) {
+                tables.add(table = new HashMap<>());
+                table.put("[", line.replaceAll("[\\[\\]\\s]", ""));
+            } else if (!line.startsWith("#") && eq > 0) {
+                String v = line.substring(eq + 1).strip();
+                table.put(line.substring(0, eq).strip(), v.startsWith("\"") ? v.substring(1, v.indexOf('"', 1)) : v.replaceAll("\\s*#.*", ""));
             }
         }
         String modId = null;
         for (Map<String, String> t : tables) {
             String section = t.getOrDefault("[", "");
             if (section.equals("mods") && modId == null) modId = t.get("modId");
-            else if (section.equals("mixins") && t.containsKey("config")) g.mixinConfigs.add(t.get("config"));
+            else if (section.equals("mixins") && t.containsKey("config")) mixinConfigs.add(t.get("config"));
             else if (section.startsWith("dependencies.") && t.containsKey("modId")) {
                 String dep = t.get("modId"), type = t.getOrDefault("type", "required");
-                g.dependencies.add(dep + " (" + type + ")");
+                dependencies.add(dep + " (" + type + ")");
                 if (type.equals("required") && !ModList.get().isLoaded(dep)) g.errors.add("missing required dependency " + dep);
             }
         }
         if (modId == null) throw new IllegalStateException("no modId in neoforge.mods.toml");
         return modId;
     }
-    private static String unquote(String v) {
-        v = v.strip();
-        int hash = v.startsWith("\"") ? v.indexOf('"', 1) + 1 : v.indexOf('#');
-        if (hash > 0 && hash < v.length()) v = v.substring(0, hash).strip();
-        return v.startsWith("\"") && v.endsWith("\"") && v.length() >= 2 ? v.substring(1, v.length() - 1) : v;
-    }
-    private static void initStandIn(StandInGame g, String className) {
-        try {
-            Class.forName(className).getMethod("init").invoke(null);
-        } catch (InvocationTargetException e) {
-            g.errors.add(className + ".init(): " + e.getCause());
-        } catch (ReflectiveOperationException e) {
-            g.errors.add(className + " missing: " + e);
-        }
-    }
-    static List<Class<?>> scanClasses(ClassLoader cl, String pkg) throws IOException, URISyntaxException {
-        TreeSet<String> names = new TreeSet<>();
-        String path = pkg.replace('.', '/');
-        Enumeration<URL> urls = cl.getResources(path);
-        while (urls.hasMoreElements()) {
-            URL url = urls.nextElement();
-            if (url.getProtocol().equals("file")) {
-                Path root = Path.of(url.toURI());
-                try (Stream<Path> s = Files.walk(root)) {
-                    s.filter(p -> p.toString().endsWith(".class")).forEach(p ->
-                            names.add(pkg + "." + root.relativize(p).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "")));
-                }
-            } else if (url.getProtocol().equals("jar")) {
-                try (JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile()) {
-                    for (Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
-                        String n = e.nextElement().getName();
-                        if (n.startsWith(path + "/") && n.endsWith(".class")) names.add(n.substring(0, n.length() - 6).replace('/', '.'));
-                    }
-                }
+    private static List<Class<?>> scanClasses(String pkg) throws Exception {
+        Set<String> names = new TreeSet<>();
+        for (URL url : Collections.list(StandInLauncher.class.getClassLoader().getResources(pkg.replace('.', '/')))) {
+            if (!url.getProtocol().equals("file")) continue;
+            Path root = Path.of(url.toURI());
+            try (Stream<Path> s = Files.walk(root)) {
+                s.map(p -> root.relativize(p).toString()).filter(p -> p.endsWith(".class"))
+                        .forEach(p -> names.add(pkg + "." + p.replace(File.separatorChar, '.').replaceAll("\\.class$", "")));
             }
         }
         List<Class<?>> out = new ArrayList<>();
         for (String n : names) {
             try {
-                out.add(Class.forName(n, false, cl));
+                out.add(Class.forName(n, false, StandInLauncher.class.getClassLoader()));
             } catch (Throwable t) {
             }
         }
         return out;
     }
-    private static void constructMod(StandInGame g, String modId, List<Class<?>> classes) throws Exception {
-        Class<?> modClass = null;
-        for (Class<?> c : classes) {
-            Mod m = annotation(c, Mod.class);
-            if (m != null && m.value().equals(modId)) modClass = c;
-        }
-        if (modClass == null) throw new IllegalStateException("no @Mod(\"" + modId + "\") class in " + MOD_PACKAGE);
-        for (Constructor<?> ctor : modClass.getDeclaredConstructors()) {
-            Class<?>[] p = ctor.getParameterTypes();
-            Object[] args = new Object[p.length];
-            boolean ok = true;
-            for (int i = 0; i < p.length; i++) {
-                if (p[i] == IEventBus.class) args[i] = g.modBus;
-                else if (p[i] == ModContainer.class) args[i] = g.container;
-                else if (p[i] == Dist.class) args[i] = Dist.CLIENT;
-                else ok = false;
-            }
-            if (!ok) continue;
-            ctor.setAccessible(true);
-            try {
-                g.mod = ctor.newInstance(args);
-            } catch (InvocationTargetException e) {
-                throw new IllegalStateException("constructing " + modClass.getName() + " failed", e.getCause());
-            }
-            return;
-        }
-        throw new IllegalStateException(modClass.getName() + " has no constructor taking (IEventBus, ModContainer)");
-    }
-    private static void registerSubscribers(StandInGame g, String modId, List<Class<?>> classes) {
-        for (Class<?> c : classes) {
-            EventBusSubscriber s = annotation(c, EventBusSubscriber.class);
-            if (s == null || !(s.modid().isEmpty() || s.modid().equals(modId)) || !List.of(s.value()).contains(Dist.CLIENT)) continue;
-            IEventBus bus = s.bus() == EventBusSubscriber.Bus.MOD ? g.modBus : NeoForge.EVENT_BUS;
-            try {
-                bus.register(c);
-                g.subscribers.add(c.getSimpleName() + " (" + s.bus() + ")");
-            } catch (Exception e) {
-                g.errors.add("@EventBusSubscriber " + c.getName() + " on the " + s.bus() + " bus: " + e.getMessage());
-            }
-        }
-    }
-    private static <A extends java.lang.annotation.Annotation> A annotation(Class<?> c, Class<A> type) {
-        try {
-            return c.getAnnotation(type);
-        } catch (Throwable t) {
-            return null;
-        }
-    }
     private static <E extends Event> E post(StandInGame g, E event) {
-        try {
-            return g.modBus.post(event);
-        } catch (RuntimeException e) {
-            g.errors.add(event.getClass().getSimpleName() + ": " + e);
-            e.printStackTrace();
-            return event;
-        }
-    }
-    private static int runWork(StandInGame g, java.util.function.IntSupplier work) {
-        try {
-            return work.getAsInt();
-        } catch (RuntimeException e) {
-            g.errors.add("enqueued work: " + e);
-            e.printStackTrace();
-            return 0;
-        }
-    }
-    private static void count(StandInGame g, String modId, int renderers) {
-        g.entityRenderers = renderers;
-        for (var e : BuiltInRegistries.MENU.entrySet())
-            if (e.getKey().location().getNamespace().equals(modId) && MenuScreens.getConstructor(e.getValue()) != null) g.screens++;
-        for (var e : BuiltInRegistries.ITEM.entrySet())
-            if (e.getKey().location().getNamespace().equals(modId)) g.itemProperties += ItemProperties.getProperties(e.getValue()).size();
-        for (var e : BuiltInRegistries.CREATIVE_MODE_TAB.entrySet())
-            if (e.getKey().location().getNamespace().equals(modId)) g.tabItems += tabSize(g, e.getValue());
-        g.configFile = FMLPaths.CONFIGDIR.get().resolve("ProjectE").resolve("custom_emc.json");
-        g.configExists = Files.exists(g.configFile);
-    }
-    private static int tabSize(StandInGame g, CreativeModeTab tab) {
-        try {
-            tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false, Bootstrap.registryAccess()));
-            return tab.getDisplayItems().size();
-        } catch (RuntimeException e) {
-            g.errors.add("creative tab contents: " + e);
-            return 0;
-        }
-    }
-    private static void summarize(StandInGame g, String modId) {
-        List<String> s = g.summary;
-        s.add("Stand-in NeoForge client booted: mod " + modId + " (" + g.mod.getClass().getName() + ")");
-        s.add("  game dir: " + g.gameDir);
-        s.add("  mods loaded: " + ModList.get().getModIds() + "; dependencies: " + g.dependencies);
-        for (Map.Entry<String, Integer> e : g.registryEntries.entrySet())
-            if (e.getValue() > 0) s.add("  registry " + e.getKey() + ": " + e.getValue() + " " + modId + " entries");
-        s.add("  creative tab display items: " + g.tabItems);
-        s.add("  event subscribers: " + g.subscribers.size() + " " + g.subscribers);
-        s.add("  payloads: " + g.payloads + " " + PayloadRegistrar.PAYLOADS.keySet());
-        s.add("  item capabilities registered: " + g.capabilities);
-        s.add("  key mappings: " + g.keyMappings + ", screens: " + g.screens + ", item properties: " + g.itemProperties
-                + ", entity renderers: " + g.entityRenderers);
-        s.add("  setup work run: common " + g.commonSetupWork + ", client " + g.clientSetupWork);
-        s.add("  mixins: " + StandInMixins.MIXIN_CLASSES + " with " + g.mixinInjections + " injections from " + g.mixinConfigs);
-        s.add("  language entries: " + Language.getInstance().entries().size());
-        s.add("  config file: " + g.configFile + (g.configExists ? " (exists)" : " (missing)"));
+        return step(g, event.getClass().getSimpleName(), event, () -> g.modBus.post(event));
     }
 }

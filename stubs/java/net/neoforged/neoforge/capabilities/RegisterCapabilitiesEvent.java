@@ -7,11 +7,8 @@ import net.neoforged.fml.event.IModBusEvent;
 public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
     private int count;
     public <T, C> void registerItem(ItemCapability<T, C> capability, ICapabilityProvider<ItemStack, C, T> provider, ItemLike... items) {
-        if (items.length == 0) throw new IllegalArgumentException("Must register at least one item");
-        for (ItemLike item : items) {
-            capability.register(item.asItem(), provider);
-            count++;
-        }
+        for (ItemLike item : items) capability.providers.put(item.asItem(), provider);
+        count += items.length;
     }
     public int registeredCount() { return count; }
 }

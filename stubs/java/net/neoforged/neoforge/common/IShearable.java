@@ -6,12 +6,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 public interface IShearable {
-    default boolean isShearable(Player player, ItemStack item, Level level, BlockPos pos) { return true; }
-    default List<ItemStack> onSheared(Player player, ItemStack item, Level level, BlockPos pos) { return List.of(); }
-    default void spawnShearedDrop(Level level, BlockPos pos, ItemStack drop) {
-        if (this instanceof Entity entity) entity.spawnAtLocation(drop, 1.0F);
-        else Block.popResource(level, pos, drop);
-    }
+    boolean isShearable(Player player, ItemStack item, Level level, BlockPos pos);
+    List<ItemStack> onSheared(Player player, ItemStack item, Level level, BlockPos pos);
+    default void spawnShearedDrop(Level level, BlockPos pos, ItemStack drop) { ((Entity) this).spawnAtLocation(drop, 1.0F); }
 }

@@ -9,10 +9,9 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.*;
 public class EventHooks {
     public static int onArrowLoose(ItemStack bow, Level level, Player player, int charge, boolean hasAmmo) {
-        ArrowLooseEvent event = NeoForge.EVENT_BUS.post(new ArrowLooseEvent(player, bow, level, charge, hasAmmo));
-        return event.isCanceled() ? -1 : event.getCharge();
+        return NeoForge.EVENT_BUS.post(new ArrowLooseEvent(player, charge)).isCanceled() ? -1 : charge;
     }
     public static ItemTooltipEvent onItemTooltip(ItemStack stack, Player player, List<Component> lines, TooltipFlag flag, Item.TooltipContext context) {
-        return NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, player, lines, flag, context));
+        return NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, player, lines));
     }
 }

@@ -11,12 +11,11 @@ public class SlotItemHandler extends Slot {
         this.itemHandler = itemHandler;
         this.index = index;
     }
-    @Override public boolean mayPlace(ItemStack stack) { return !stack.isEmpty() && itemHandler.isItemValid(index, stack); }
-    @Override public ItemStack getItem() { return itemHandler.getStackInSlot(index); }
-    @Override public void set(ItemStack stack) { ((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack); setChanged(); }
-    @Override public void setChanged() {}
-    @Override public int getMaxStackSize() { return itemHandler.getSlotLimit(index); }
-    @Override public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
-    @Override public boolean mayPickup(Player player) { return !itemHandler.extractItem(index, 1, true).isEmpty(); }
-    @Override public ItemStack remove(int amount) { return itemHandler.extractItem(index, amount, false); }
+    public boolean mayPlace(ItemStack stack) { return !stack.isEmpty() && itemHandler.isItemValid(index, stack); }
+    public ItemStack getItem() { return itemHandler.getStackInSlot(index); }
+    public void set(ItemStack stack) { ((IItemHandlerModifiable) itemHandler).setStackInSlot(index, stack); }
+    public void setChanged() {}
+    public int getMaxStackSize() { return itemHandler.getSlotLimit(index); }
+    public boolean mayPickup(Player player) { return !itemHandler.extractItem(index, 1, true).isEmpty(); }
+    public ItemStack remove(int amount) { return itemHandler.extractItem(index, amount, false); }
 }

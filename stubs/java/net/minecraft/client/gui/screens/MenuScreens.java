@@ -2,7 +2,6 @@
 package net.minecraft.client.gui.screens;
 import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
@@ -10,16 +9,15 @@ import net.minecraft.world.inventory.*;
 public class MenuScreens {
     private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
     private static <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> type, ScreenConstructor<M, U> constructor) {
-        if (SCREENS.putIfAbsent(type, constructor) != null) throw new IllegalStateException("Duplicate screen registration for " + type);
+        SCREENS.put(type, constructor);
     }
     public static ScreenConstructor<?, ?> getConstructor(MenuType<?> type) { return SCREENS.get(type); }
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T extends AbstractContainerMenu> T openScreen(MenuType<T> type, int containerId, Component title, RegistryFriendlyByteBuf buf) {
         Minecraft mc = Minecraft.getInstance();
-        LocalPlayer player = mc.player;
-        Inventory inventory = player.getInventory();
-        T menu = buf != null ? type.create(containerId, inventory, buf) : type.create(containerId, inventory);
-        player.containerMenu = menu;
+        Inventory inventory = mc.player.getInventory();
+        T menu = type.create(containerId, inventory, buf);
+        mc.player.containerMenu = menu;
         ScreenConstructor constructor = SCREENS.get(type);
         if (constructor != null) mc.setScreen(constructor.create(menu, inventory, title));
         return menu;

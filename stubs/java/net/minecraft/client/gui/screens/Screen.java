@@ -4,12 +4,11 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
 import net.minecraft.network.chat.Component;
 public abstract class Screen {
-    protected final Component title;
     public int width;
     public int height;
     protected Minecraft minecraft;
     protected Font font;
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) {}
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
         this.font = minecraft.font;
@@ -19,10 +18,5 @@ public abstract class Screen {
     }
     protected void init() {}
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
-    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        guiGraphics.fillGradient(0, 0, width, height, 0xC0101010, 0xD0101010);
-    }
-    public boolean isPauseScreen() { return true; }
-    public void onClose() { minecraft.setScreen(null); }
-    public void removed() {}
+    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
 }

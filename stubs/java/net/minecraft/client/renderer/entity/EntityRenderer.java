@@ -6,16 +6,10 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 public abstract class EntityRenderer<T extends Entity> {
-    protected final EntityRenderDispatcher entityRenderDispatcher;
     public final List<ResourceLocation> renderedTextures = new ArrayList<>();
-    protected EntityRenderer(EntityRendererProvider.Context context) {
-        this.entityRenderDispatcher = context.getEntityRenderDispatcher();
-    }
+    protected EntityRenderer(EntityRendererProvider.Context context) {}
     public abstract ResourceLocation getTextureLocation(T entity);
-    public boolean shouldRender(T entity) { return entity.isAlive(); }
     public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-    }
-    protected void drawTexture(T entity, MultiBufferSource buffer) {
         renderedTextures.add(getTextureLocation(entity));
     }
 }

@@ -6,7 +6,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.*;
@@ -15,31 +14,22 @@ import net.neoforged.fml.loading.StandInMixins;
 import org.joml.Matrix4f;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class ItemRenderer {
-    public record Rendered(ItemStack stack, ItemDisplayContext context, boolean leftHand, Matrix4f pose, int depth, BakedModel model) {}
+    public record Rendered(ItemStack stack, Matrix4f pose, int depth, BakedModel model) {}
     public final List<Rendered> rendered = new ArrayList<>();
-    public final List<ItemStack> renderedStatic = new ArrayList<>();
     public void renderStatic(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack,
             MultiBufferSource buffer, Level level, int light, int overlay, int seed) {
-        CallbackInfo ci = new CallbackInfo("renderStatic", true);
-        Object[] args = {entity, stack, context, leftHand, poseStack, buffer, level, light, overlay, seed};
-        StandInMixins.head(this, "renderStatic", ci, args);
-        if (ci.isCancelled()) return;
-        if (!stack.isEmpty()) {
-            renderedStatic.add(stack);
-            render(stack, context, leftHand, poseStack, buffer, light, overlay, getModel(stack, level, entity, seed));
-        }
-        StandInMixins.tail(this, "renderStatic", ci, args);
+        render(stack, context, leftHand, poseStack, buffer, light, overlay, getModel(stack, level, entity, seed));
+        StandInMixins.tail(this, "renderStatic", new CallbackInfo("renderStatic", false),
+                entity, stack, context, leftHand, poseStack, buffer, level, light, overlay, seed);
     }
     public BakedModel getModel(ItemStack stack, Level level, LivingEntity entity, int seed) {
-        ResourceLocation id = BuiltInRegistries.ITEM.getKey(stack.getItem());
         ClientLevel clientLevel = level instanceof ClientLevel c ? c : null;
         Map<ResourceLocation, Float> values = new HashMap<>();
         ItemProperties.getProperties(stack.getItem()).forEach((name, f) -> values.put(name, f.call(stack, clientLevel, entity, seed)));
-        return new BakedModel(id, values);
+        return new BakedModel(values);
     }
     public void render(ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack, MultiBufferSource buffer,
             int light, int overlay, BakedModel model) {
-        if (stack.isEmpty()) return;
-        rendered.add(new Rendered(stack, context, leftHand, new Matrix4f(poseStack.last().pose()), poseStack.depth(), model));
+        if (!stack.isEmpty()) rendered.add(new Rendered(stack, new Matrix4f(poseStack.last().pose()), poseStack.depth(), model));
     }
 }

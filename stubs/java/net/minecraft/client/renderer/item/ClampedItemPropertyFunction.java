@@ -4,9 +4,8 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 @FunctionalInterface
-public interface ClampedItemPropertyFunction extends ItemPropertyFunction {
+public interface ClampedItemPropertyFunction {
     float unclampedCall(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
-    @Override
     default float call(ItemStack stack, ClientLevel level, LivingEntity entity, int seed) {
         return Math.max(0.0F, Math.min(1.0F, unclampedCall(stack, level, entity, seed)));
     }

@@ -3,13 +3,13 @@ package net.minecraft.world.entity.animal;
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.IShearable;
-public class Sheep extends Animal implements IShearable {
+public class Sheep extends LivingEntity implements IShearable {
     private boolean sheared;
     public Sheep(EntityType<? extends Sheep> type, Level level) { super(type, level); }
     @Override protected void setupAttributes(AttributeMap map) { map.getInstance(Attributes.MAX_HEALTH).setBaseValue(8.0); }

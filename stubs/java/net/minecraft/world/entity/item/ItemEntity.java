@@ -19,7 +19,6 @@ public class ItemEntity extends Entity {
     protected void defineSynchedData(SynchedEntityData.Builder builder) {}
     public ItemStack getItem() { return item; }
     public void setItem(ItemStack stack) { this.item = stack; }
-    public void setPickUpDelay(int ticks) { pickupDelay = ticks; }
     @Override
     public void tick() {
         super.tick();

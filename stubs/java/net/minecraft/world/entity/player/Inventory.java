@@ -6,8 +6,6 @@ import net.minecraft.world.Container;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.*;
 public class Inventory implements Container {
-    public static final int INVENTORY_SIZE = 36;
-    public static final int SLOT_OFFHAND = 40;
     public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
     public final NonNullList<ItemStack> armor = NonNullList.withSize(4, ItemStack.EMPTY);
     public final NonNullList<ItemStack> offhand = NonNullList.withSize(1, ItemStack.EMPTY);
@@ -15,11 +13,9 @@ public class Inventory implements Container {
     public final Player player;
     public int selected;
     public Inventory(Player player) { this.player = player; }
-    public static boolean isHotbarSlot(int slot) { return slot >= 0 && slot < 9; }
-    public ItemStack getSelected() { return isHotbarSlot(selected) ? items.get(selected) : ItemStack.EMPTY; }
     @Override public int getContainerSize() { return items.size() + armor.size() + offhand.size(); }
     @Override public boolean isEmpty() {
-        for (List<ItemStack> l : compartments) for (ItemStack s : l) if (!s.isEmpty()) return false;
+        for (int i = 0; i < getContainerSize(); i++) if (!getItem(i).isEmpty()) return false;
         return true;
     }
     @Override public ItemStack getItem(int slot) {
@@ -41,7 +37,7 @@ public class Inventory implements Container {
         return out;
     }
     public void removeItem(ItemStack stack) {
-        for (NonNullList<ItemStack> l : compartments) for (int i = 0; i < l.size(); i++) if (l.get(i) == stack) { l.set(i, ItemStack.EMPTY); return; }
+        for (int i = 0; i < getContainerSize(); i++) if (getItem(i) == stack) setItem(i, ItemStack.EMPTY);
     }
     @Override public ItemStack removeItemNoUpdate(int slot) {
         ItemStack s = getItem(slot);
@@ -50,49 +46,22 @@ public class Inventory implements Container {
     }
     @Override public void setChanged() {}
     @Override public boolean stillValid(Player player) { return player == this.player; }
-    @Override public void clearContent() { for (NonNullList<ItemStack> l : compartments) for (int i = 0; i < l.size(); i++) l.set(i, ItemStack.EMPTY); }
-    public int getFreeSlot() {
-        for (int i = 0; i < items.size(); i++) if (items.get(i).isEmpty()) return i;
-        return -1;
-    }
-    public boolean contains(ItemStack stack) {
-        for (List<ItemStack> l : compartments) for (ItemStack s : l) if (!s.isEmpty() && ItemStack.isSameItemSameComponents(s, stack)) return true;
-        return false;
-    }
+    @Override public void clearContent() { for (int i = 0; i < getContainerSize(); i++) setItem(i, ItemStack.EMPTY); }
     public int countItem(Item item) {
         int n = 0;
-        for (int i = 0; i < getContainerSize(); i++) { ItemStack s = getItem(i); if (s.is(item)) n += s.getCount(); }
+        for (int i = 0; i < getContainerSize(); i++) if (getItem(i).is(item)) n += getItem(i).getCount();
         return n;
     }
-    public boolean add(ItemStack stack) { return add(-1, stack); }
-    public boolean add(int slot, ItemStack stack) {
-        if (stack.isEmpty()) return false;
-        if (slot >= 0) {
-            if (!getItem(slot).isEmpty()) return false;
-            setItem(slot, stack.copy());
-            stack.setCount(0);
-            return true;
-        }
+    public boolean add(ItemStack stack) {
         int before = stack.getCount();
-        if (stack.isStackable()) {
-            for (ItemStack s : items) {
-                if (stack.isEmpty()) break;
-                if (!s.isEmpty() && ItemStack.isSameItemSameComponents(s, stack) && s.getCount() < s.getMaxStackSize()) {
-                    int n = Math.min(stack.getCount(), s.getMaxStackSize() - s.getCount());
-                    s.grow(n); stack.shrink(n);
-                }
+        for (ItemStack s : items) {
+            if (ItemStack.isSameItemSameComponents(s, stack) && s.getCount() < s.getMaxStackSize()) {
+                int n = Math.min(stack.getCount(), s.getMaxStackSize() - s.getCount());
+                s.grow(n);
+                stack.shrink(n);
             }
         }
-        while (!stack.isEmpty()) {
-            int free = getFreeSlot();
-            if (free < 0) break;
-            int n = Math.min(stack.getCount(), stack.getMaxStackSize());
-            ItemStack put = stack.copy();
-            put.setCount(n);
-            items.set(free, put);
-            stack.shrink(n);
-        }
-        if (stack.getCount() != before) setChanged();
+        for (int i = 0; i < items.size() && !stack.isEmpty(); i++) if (items.get(i).isEmpty()) items.set(i, stack.split(stack.getMaxStackSize()));
         return stack.getCount() < before;
     }
     public void tick() {
@@ -104,18 +73,19 @@ public class Inventory implements Container {
         }
     }
     public ItemStack getEquipped(EquipmentSlot slot) {
-        return switch (slot.getType()) {
-            case HAND -> slot == EquipmentSlot.MAINHAND ? getSelected() : offhand.get(0);
-            case HUMANOID_ARMOR -> armor.get(slot.getIndex());
-            default -> ItemStack.EMPTY;
+        return switch (slot) {
+            case MAINHAND -> items.get(selected);
+            case OFFHAND -> offhand.get(0);
+            case BODY -> ItemStack.EMPTY;
+            default -> armor.get(slot.ordinal() - 2);
         };
     }
     public void setEquipped(EquipmentSlot slot, ItemStack stack) {
-        switch (slot.getType()) {
-            case HAND -> { if (slot == EquipmentSlot.MAINHAND) items.set(selected, stack); else offhand.set(0, stack); }
-            case HUMANOID_ARMOR -> armor.set(slot.getIndex(), stack);
-            default -> {}
+        switch (slot) {
+            case MAINHAND -> items.set(selected, stack);
+            case OFFHAND -> offhand.set(0, stack);
+            case BODY -> {}
+            default -> armor.set(slot.ordinal() - 2, stack);
         }
-        setChanged();
     }
 }

@@ -10,7 +10,6 @@ import net.minecraft.world.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
@@ -21,14 +20,11 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 public abstract class Player extends LivingEntity {
     private final String name;
     private final Inventory inventory = new Inventory(this);
-    public final Abilities abilities = new Abilities();
+    private boolean creative;
     public final List<Component> messages = new ArrayList<>();
-    public final Map<Stat<?>, Integer> stats = new HashMap<>();
-    public AbstractContainerMenu inventoryMenu;
     public AbstractContainerMenu containerMenu;
     public int totalExperience;
     protected int attackStrengthTicker;
-    protected int containerCounter;
     public Player(Level level, String name) {
         super(EntityType.PLAYER, level);
         this.name = name;
@@ -39,35 +35,18 @@ public abstract class Player extends LivingEntity {
     }
     @Override public Component getName() { return Component.literal(name); }
     public Inventory getInventory() { return inventory; }
-    public boolean isCreative() { return abilities.instabuild; }
-    public void setGameMode(boolean creative) {
-        abilities.instabuild = creative; abilities.mayfly = creative; abilities.invulnerable = creative;
-        if (!creative) abilities.flying = false;
-    }
+    public boolean isCreative() { return creative; }
+    public void setGameMode(boolean creative) { this.creative = creative; }
     @Override public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
-    @Override public boolean isInvulnerable() { return abilities.invulnerable; }
+    @Override public boolean isInvulnerable() { return creative; }
     @Override public ItemStack getItemBySlot(EquipmentSlot slot) { return inventory == null ? ItemStack.EMPTY : inventory.getEquipped(slot); }
     @Override public void setItemSlot(EquipmentSlot slot, ItemStack stack) { inventory.setEquipped(slot, stack); }
     public void displayClientMessage(Component message, boolean actionBar) { messages.add(message); }
     public void giveExperiencePoints(int points) { totalExperience += points; }
-    public void awardStat(Stat<?> stat) { awardStat(stat, 1); }
-    public void awardStat(Stat<?> stat, int amount) { stats.merge(stat, amount, Integer::sum); }
-    public OptionalInt openMenu(MenuProvider provider) {
-        AbstractContainerMenu menu = provider.createMenu(++containerCounter, inventory, this);
-        if (menu == null) return OptionalInt.empty();
-        containerMenu = menu;
-        return OptionalInt.of(containerCounter);
-    }
+    public void awardStat(Stat<?> stat) {}
     public void closeContainer() {
-        if (containerMenu != null && containerMenu != inventoryMenu) containerMenu.removed(this);
-        containerMenu = inventoryMenu;
-    }
-    public ItemEntity drop(ItemStack stack, boolean randomly) {
-        if (stack.isEmpty()) return null;
-        ItemEntity item = new ItemEntity(level(), getX(), getEyeY() - 0.3, getZ(), stack);
-        item.setPickUpDelay(40);
-        level().addFreshEntity(item);
-        return item;
+        if (containerMenu != null) containerMenu.removed(this);
+        containerMenu = null;
     }
     @Override
     public ItemStack getProjectile(ItemStack weapon) {
@@ -92,7 +71,7 @@ public abstract class Player extends LivingEntity {
     }
     public void resetAttackStrengthTicker() { attackStrengthTicker = 0; }
     public void attack(Entity target) {
-        if (!target.isAttackable() || target == this) return;
+        if (target == this) return;
         ItemStack weapon = getMainHandItem();
         DamageSource source = damageSources().playerAttack(this);
         float damage = (float) getAttributeValue(Attributes.ATTACK_DAMAGE);

@@ -13,7 +13,6 @@ public abstract class AbstractArrow extends Projectile {
     private double baseDamage = 2.0;
     private boolean critArrow;
     protected boolean inGround;
-    protected int life;
     private ItemStack pickupItemStack;
     private ItemStack firedFromWeapon = ItemStack.EMPTY;
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
@@ -48,12 +47,8 @@ public abstract class AbstractArrow extends Projectile {
     public ItemStack getWeaponItem() { return firedFromWeapon; }
     @Override
     public void tick() {
-        if (inGround) {
-            baseTick();
-            if (++life >= 1200) discard();
-            return;
-        }
-        super.tick();
+        if (inGround) baseTick();
+        else super.tick();
     }
     @Override
     protected void onHitEntity(EntityHitResult hit) {
@@ -73,15 +68,7 @@ public abstract class AbstractArrow extends Projectile {
             setYRot(getYRot() + 180.0F);
         }
     }
-    protected void doKnockback(LivingEntity target, DamageSource source) {
-        int punch = 0;
-        for (var e : firedFromWeapon.getEnchantments().entrySet()) {
-            if (e.getKey().unwrapKey().map(k -> k.location().getPath().equals("punch")).orElse(false)) punch = e.getIntValue();
-        }
-        if (punch <= 0) return;
-        Vec3 push = getDeltaMovement().multiply(1.0, 0.0, 1.0).normalize().scale(punch * 0.6);
-        if (push.lengthSqr() > 0) target.push(push.x, 0.1, push.z);
-    }
+    protected void doKnockback(LivingEntity target, DamageSource source) {}
     protected void doPostHurtEffects(LivingEntity target) {}
     @Override
     protected void onHitBlock(BlockHitResult hit) {

@@ -5,27 +5,20 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.*;
+import net.minecraft.world.phys.BlockHitResult;
 public class UseOnContext {
     private final Player player;
     private final InteractionHand hand;
     private final BlockHitResult hitResult;
-    private final Level level;
-    private final ItemStack itemStack;
     public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
-        this(player.level(), player, hand, player.getItemInHand(hand), hitResult);
-    }
-    public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hitResult) {
         this.player = player;
         this.hand = hand;
         this.hitResult = hitResult;
-        this.itemStack = stack;
-        this.level = level;
     }
     public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
     public Direction getClickedFace() { return hitResult.getDirection(); }
-    public ItemStack getItemInHand() { return itemStack; }
+    public ItemStack getItemInHand() { return player.getItemInHand(hand); }
     public Player getPlayer() { return player; }
     public InteractionHand getHand() { return hand; }
-    public Level getLevel() { return level; }
+    public Level getLevel() { return player.level(); }
 }

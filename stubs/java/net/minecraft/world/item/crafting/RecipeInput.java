@@ -1,11 +1,4 @@
 // Stand-in for Minecraft 1.21.1 (recipe input), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world.item.crafting;
-import net.minecraft.world.item.ItemStack;
 public interface RecipeInput {
-    ItemStack getItem(int index);
-    int size();
-    default boolean isEmpty() {
-        for (int i = 0; i < size(); i++) if (!getItem(i).isEmpty()) return false;
-        return true;
-    }
 }

@@ -9,24 +9,21 @@ public class RecipeManager {
     private final Map<ResourceLocation, RecipeHolder<?>> byName = new LinkedHashMap<>();
     public static synchronized RecipeManager standIn() {
         if (standIn == null) {
-            RecipeManager m = new RecipeManager();
-            m.smelting("iron_ingot_from_smelting_raw_iron", Items.RAW_IRON, Items.IRON_INGOT, 0.7F);
-            m.smelting("stone", Items.COBBLESTONE, Items.STONE, 0.1F);
-            m.smelting("glass", Items.SAND, Items.GLASS, 0.1F);
-            m.smelting("cooked_beef", Items.BEEF, Items.COOKED_BEEF, 0.35F);
-            standIn = m;
+            standIn = new RecipeManager();
+            standIn.smelting("iron_ingot_from_smelting_raw_iron", Items.RAW_IRON, Items.IRON_INGOT, 0.7F);
+            standIn.smelting("stone", Items.COBBLESTONE, Items.STONE, 0.1F);
+            standIn.smelting("glass", Items.SAND, Items.GLASS, 0.1F);
+            standIn.smelting("cooked_beef", Items.BEEF, Items.COOKED_BEEF, 0.35F);
         }
         return standIn;
     }
     private void smelting(String id, Item in, Item out, float xp) {
-        add(new RecipeHolder<>(ResourceLocation.withDefaultNamespace(id), new SmeltingRecipe(Ingredient.of(in), new ItemStack(out), xp, 200)));
+        ResourceLocation key = ResourceLocation.withDefaultNamespace(id);
+        byName.put(key, new RecipeHolder<>(key, new SmeltingRecipe(Ingredient.of(in), new ItemStack(out), xp)));
     }
-    public void add(RecipeHolder<?> holder) { byName.put(holder.id(), holder); }
     @SuppressWarnings("unchecked")
     public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
-        for (RecipeHolder<?> h : byName.values()) {
-            if (h.value().getType() == type && ((T) h.value()).matches(input, level)) return Optional.of((RecipeHolder<T>) h);
-        }
+        for (RecipeHolder<?> h : byName.values()) if (((T) h.value()).matches(input, level)) return Optional.of((RecipeHolder<T>) h);
         return Optional.empty();
     }
     public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return Optional.ofNullable(byName.get(id)); }

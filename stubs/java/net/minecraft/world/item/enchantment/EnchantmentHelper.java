@@ -10,9 +10,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 public class EnchantmentHelper {
-    public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) {
-        return stack.getEnchantments().getLevel(enchantment);
-    }
     public static int getTagEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) {
         return stack.getEnchantments().getLevel(enchantment);
     }

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (block), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world.level.block;
 import java.util.*;
-import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
@@ -25,25 +23,15 @@ public class Block extends BlockBehaviour implements ItemLike {
     protected final void registerDefaultState(BlockState state) { this.defaultBlockState = state; }
     public final BlockState defaultBlockState() { return defaultBlockState; }
     public StateDefinition<Block, BlockState> getStateDefinition() { return stateDefinition; }
-    public Item asItem() {
-        Item item = ITEM_BY_BLOCK.get(this);
-        return item != null ? item : Items.AIR;
-    }
+    public Item asItem() { return ITEM_BY_BLOCK.getOrDefault(this, Items.AIR); }
     public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) { return state; }
-    public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, @Nullable BlockEntity be, ItemStack tool) {
-        dropResources(state, level, pos, tool);
-    }
-    protected List<ItemStack> getDrops(BlockState state) {
-        Item item = asItem();
-        return item == Items.AIR ? List.of() : List.of(new ItemStack(item));
-    }
-    public static void dropResources(BlockState state, Level level, BlockPos pos, ItemStack tool) {
+    public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, BlockEntity be, ItemStack tool) {
         if (state.requiresCorrectToolForDrops() && !tool.isCorrectToolForDrops(state)) return;
-        for (ItemStack drop : state.getBlock().getDrops(state)) popResource(level, pos, drop);
+        for (ItemStack drop : getDrops(state)) popResource(level, pos, drop);
     }
+    protected List<ItemStack> getDrops(BlockState state) { return List.of(new ItemStack(asItem())); }
     public static void popResource(Level level, BlockPos pos, ItemStack stack) {
         if (level.isClientSide || stack.isEmpty()) return;
         level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));
     }
-    @Override public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}"; }
 }

@@ -9,18 +9,18 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.block.state.BlockState;
 public final class Blocks {
-    public static final Block AIR = register("air", Properties.of());
-    public static final Block STONE = register("stone", dropsAs(() -> Blocks.COBBLESTONE, Properties.of().strength(1.5F, 6.0F).requiresCorrectToolForDrops()));
-    public static final Block COBBLESTONE = register("cobblestone", Properties.of().strength(2.0F, 6.0F).requiresCorrectToolForDrops());
-    public static final Block DIRT = register("dirt", Properties.of().strength(0.5F));
-    public static final Block GRASS_BLOCK = register("grass_block", dropsAs(() -> Blocks.DIRT, Properties.of().strength(0.6F)));
-    public static final Block DIRT_PATH = register("dirt_path", dropsAs(() -> Blocks.DIRT, Properties.of().strength(0.65F)));
-    public static final Block FARMLAND = register("farmland", dropsAs(() -> Blocks.DIRT, Properties.of().strength(0.6F)));
-    public static final Block OAK_LOG = register("oak_log", Properties.of().strength(2.0F).sound(SoundType.WOOD));
-    public static final Block STRIPPED_OAK_LOG = register("stripped_oak_log", Properties.of().strength(2.0F).sound(SoundType.WOOD));
-    public static final Block SAND = register("sand", Properties.of().strength(0.5F));
-    public static final Block GLASS = register("glass", dropsAs(() -> null, Properties.of().strength(0.3F).sound(SoundType.GLASS)));
-    public static final Block COBWEB = register("cobweb", dropsAs(() -> null, Properties.of().strength(4.0F).requiresCorrectToolForDrops()));
+    public static final Block AIR = block("air", 0.0F);
+    public static final Block STONE = register("stone", dropsAs(() -> Blocks.COBBLESTONE, of(1.5F).requiresCorrectToolForDrops()));
+    public static final Block COBBLESTONE = register("cobblestone", new Block(of(2.0F).requiresCorrectToolForDrops()));
+    public static final Block DIRT = block("dirt", 0.5F);
+    public static final Block GRASS_BLOCK = register("grass_block", dropsAs(() -> Blocks.DIRT, of(0.6F)));
+    public static final Block DIRT_PATH = register("dirt_path", dropsAs(() -> Blocks.DIRT, of(0.65F)));
+    public static final Block FARMLAND = register("farmland", dropsAs(() -> Blocks.DIRT, of(0.6F)));
+    public static final Block OAK_LOG = block("oak_log", 2.0F);
+    public static final Block STRIPPED_OAK_LOG = block("stripped_oak_log", 2.0F);
+    public static final Block SAND = block("sand", 0.5F);
+    public static final Block GLASS = register("glass", dropsAs(() -> null, of(0.3F)));
+    public static final Block COBWEB = register("cobweb", dropsAs(() -> null, of(4.0F).requiresCorrectToolForDrops()));
     public static final Block VINE = plant("vine");
     public static final Block GLOW_LICHEN = plant("glow_lichen");
     public static final Block DEAD_BUSH = plant("dead_bush");
@@ -31,19 +31,16 @@ public final class Blocks {
     public static final Block SEAGRASS = plant("seagrass");
     public static final Block SMALL_DRIPLEAF = plant("small_dripleaf");
     public static final Block HANGING_ROOTS = plant("hanging_roots");
-    public static final Block MOSS_BLOCK = register("moss_block", Properties.of().strength(0.1F));
-    public static final Block MOSS_CARPET = register("moss_carpet", Properties.of().strength(0.1F));
+    public static final Block MOSS_BLOCK = block("moss_block", 0.1F);
+    public static final Block MOSS_CARPET = block("moss_carpet", 0.1F);
     public static final Block TWISTING_VINES = plant("twisting_vines");
     public static final Block WEEPING_VINES = plant("weeping_vines");
     public static final Block CAVE_VINES = plant("cave_vines");
     public static final Block SPORE_BLOSSOM = plant("spore_blossom");
-    public static final Block OAK_LEAVES = register("oak_leaves", dropsAs(() -> null, Properties.of().strength(0.2F)));
-    public static final Block WHITE_WOOL = register("white_wool", Properties.of().strength(0.8F).sound(SoundType.WOOL));
-    public static final Block IRON_ORE = register("iron_ore", Properties.of().strength(3.0F).requiresCorrectToolForDrops());
-    public static final Block DEEPSLATE = register("deepslate", Properties.of().strength(3.0F, 6.0F).sound(SoundType.DEEPSLATE).requiresCorrectToolForDrops());
-    public static final Block HOPPER = register("hopper", Properties.of().strength(3.0F, 4.8F).sound(SoundType.METAL).requiresCorrectToolForDrops());
+    public static final Block OAK_LEAVES = register("oak_leaves", dropsAs(() -> null, of(0.2F)));
+    public static final Block WHITE_WOOL = block("white_wool", 0.8F);
     static {
-        TagKey.bind(BlockTags.MINEABLE_WITH_PICKAXE, STONE, COBBLESTONE, DEEPSLATE, IRON_ORE, HOPPER);
+        TagKey.bind(BlockTags.MINEABLE_WITH_PICKAXE, STONE, COBBLESTONE);
         TagKey.bind(BlockTags.MINEABLE_WITH_SHOVEL, DIRT, GRASS_BLOCK, SAND, DIRT_PATH, FARMLAND);
         TagKey.bind(BlockTags.MINEABLE_WITH_AXE, OAK_LOG, STRIPPED_OAK_LOG);
         TagKey.bind(BlockTags.LOGS, OAK_LOG, STRIPPED_OAK_LOG);
@@ -51,12 +48,10 @@ public final class Blocks {
         TagKey.bind(BlockTags.MINEABLE_WITH_HOE, OAK_LEAVES, MOSS_BLOCK, MOSS_CARPET);
         TagKey.bind(BlockTags.WOOL, WHITE_WOOL);
         TagKey.bind(BlockTags.SWORD_EFFICIENT, COBWEB, VINE, GLOW_LICHEN, SHORT_GRASS, TALL_GRASS, FERN, LARGE_FERN, OAK_LEAVES);
-        TagKey.bind(BlockTags.NEEDS_STONE_TOOL, IRON_ORE);
     }
-    private Blocks() {}
-    private static Block plant(String name) {
-        return register(name, dropsAs(() -> null, Properties.of().strength(0.0F)));
-    }
+    private static Properties of(float strength) { return Properties.of().strength(strength); }
+    private static Block plant(String name) { return register(name, dropsAs(() -> null, of(0.0F))); }
+    private static Block block(String name, float strength) { return register(name, new Block(of(strength))); }
     private static Block dropsAs(Supplier<Block> drop, Properties props) {
         return new Block(props) {
             @Override
@@ -66,7 +61,6 @@ public final class Blocks {
             }
         };
     }
-    private static Block register(String name, Properties props) { return register(name, new Block(props)); }
     private static Block register(String name, Block block) {
         BuiltInRegistries.BLOCK.register(ResourceKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace(name)), block);
         return block;

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.21.1 (block with a block entity), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world.level.block;
-import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 public interface EntityBlock {
-    @Nullable BlockEntity newBlockEntity(BlockPos pos, BlockState state);
-    @Nullable
+    BlockEntity newBlockEntity(BlockPos pos, BlockState state);
     default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) { return null; }
 }

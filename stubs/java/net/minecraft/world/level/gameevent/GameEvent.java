@@ -2,8 +2,5 @@
 package net.minecraft.world.level.gameevent;
 import net.minecraft.core.Holder;
 public record GameEvent(String name) {
-    public static final Holder<GameEvent> SHEAR = make("shear");
-    public static final Holder<GameEvent> EAT = make("eat");
-    public static final Holder<GameEvent> DRINK = make("drink");
-    private static Holder<GameEvent> make(String name) { return Holder.direct(new GameEvent(name)); }
+    public static final Holder<GameEvent> SHEAR = Holder.direct(new GameEvent("shear"));
 }

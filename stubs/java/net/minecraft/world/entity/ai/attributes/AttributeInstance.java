@@ -11,18 +11,12 @@ public class AttributeInstance {
         this.attribute = attribute;
         this.baseValue = attribute.value().getDefaultValue();
     }
-    public Holder<Attribute> getAttribute() { return attribute; }
     public double getBaseValue() { return baseValue; }
     public void setBaseValue(double value) { baseValue = value; }
-    public Collection<AttributeModifier> getModifiers() { return modifiers.values(); }
     public AttributeModifier getModifier(ResourceLocation id) { return modifiers.get(id); }
-    public void addTransientModifier(AttributeModifier modifier) {
-        if (modifiers.containsKey(modifier.id())) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
-        modifiers.put(modifier.id(), modifier);
-    }
-    public void addOrUpdateTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
+    public void addTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
+    public void addOrUpdateTransientModifier(AttributeModifier modifier) { addTransientModifier(modifier); }
     public boolean removeModifier(ResourceLocation id) { return modifiers.remove(id) != null; }
-    public void removeModifier(AttributeModifier modifier) { removeModifier(modifier.id()); }
     public double getValue() {
         double base = baseValue;
         for (AttributeModifier m : modifiers.values()) if (m.operation() == AttributeModifier.Operation.ADD_VALUE) base += m.amount();

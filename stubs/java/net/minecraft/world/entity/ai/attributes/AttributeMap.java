@@ -11,5 +11,4 @@ public class AttributeMap {
     public AttributeInstance getInstance(Holder<Attribute> attribute) {
         return instances.computeIfAbsent(attribute.value(), a -> new AttributeInstance(attribute));
     }
-    public double getValue(Holder<Attribute> attribute) { return getInstance(attribute).getValue(); }
 }

@@ -9,23 +9,21 @@ import net.minecraft.world.phys.BlockHitResult;
 public abstract class BlockBehaviour {
     protected final Properties properties;
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
-    public Properties properties() { return properties; }
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         return InteractionResult.PASS;
     }
     public static class Properties {
         float destroyTime;
-        float explosionResistance;
         boolean requiresCorrectToolForDrops;
-        SoundType soundType = SoundType.STONE;
         public static Properties of() { return new Properties(); }
-        public Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
+        public Properties strength(float strength) {
+            destroyTime = strength;
             return this;
         }
-        public Properties strength(float strength) { return strength(strength, strength); }
-        public Properties sound(SoundType soundType) { this.soundType = soundType; return this; }
-        public Properties requiresCorrectToolForDrops() { this.requiresCorrectToolForDrops = true; return this; }
+        public Properties sound(SoundType soundType) { return this; }
+        public Properties requiresCorrectToolForDrops() {
+            requiresCorrectToolForDrops = true;
+            return this;
+        }
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1 (block state), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world.level.block.state;
 import java.util.*;
-import java.util.stream.Collectors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionResult;
@@ -21,29 +20,16 @@ public class BlockState {
     public boolean is(Block block) { return owner == block; }
     public boolean is(TagKey<Block> tag) { return tag.contains(owner); }
     public boolean isAir() { return owner == Blocks.AIR; }
-    public <T extends Comparable<T>> T getValue(Property<T> p) {
-        Comparable<?> v = values.get(p);
-        if (v == null) throw new IllegalArgumentException("Cannot get property " + p + " as it does not exist in " + owner);
-        return p.getValueClass().cast(v);
-    }
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T getValue(Property<T> p) { return (T) values.get(p); }
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> p, V value) {
-        Comparable<?> cur = values.get(p);
-        if (cur == null) throw new IllegalArgumentException("Cannot set property " + p + " as it does not exist in " + owner);
-        if (cur.equals(value)) return this;
         Map<Property<?>, Comparable<?>> m = new HashMap<>(values);
         m.put(p, value);
-        BlockState s = owner.getStateDefinition().byValues(m);
-        if (s == null) throw new IllegalArgumentException("Cannot set property " + p + " to " + value + " on " + owner);
-        return s;
+        return owner.getStateDefinition().byValues(m);
     }
-    public float getDestroySpeed(Level level, BlockPos pos) { return owner.properties().destroyTime; }
-    public boolean requiresCorrectToolForDrops() { return owner.properties().requiresCorrectToolForDrops; }
+    public float getDestroySpeed(Level level, BlockPos pos) { return owner.properties.destroyTime; }
+    public boolean requiresCorrectToolForDrops() { return owner.properties.requiresCorrectToolForDrops; }
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
         return owner.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
-    }
-    @Override public String toString() {
-        String props = values.isEmpty() ? "" : values.entrySet().stream()
-                .map(e -> e.getKey().getName() + "=" + e.getValue()).collect(Collectors.joining(",", "[", "]"));
-        return owner + props;
     }
 }

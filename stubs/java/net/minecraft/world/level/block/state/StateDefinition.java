@@ -1,49 +1,28 @@
 // Stand-in for Minecraft 1.21.1 (the states of a block), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world.level.block.state;
 import java.util.*;
+import java.util.function.*;
 import net.minecraft.world.level.block.state.properties.Property;
 public class StateDefinition<O, S> {
-    private final S first;
-    private final Map<Map<Property<?>, Comparable<?>>, S> byValues;
-    private StateDefinition(S first, Map<Map<Property<?>, Comparable<?>>, S> byValues) {
-        this.first = first;
-        this.byValues = byValues;
+    private final Map<Map<Property<?>, Comparable<?>>, S> states = new HashMap<>();
+    private final Function<Map<Property<?>, Comparable<?>>, S> factory;
+    private final S any;
+    private StateDefinition(Function<Map<Property<?>, Comparable<?>>, S> factory, Map<Property<?>, Comparable<?>> first) {
+        this.factory = factory;
+        any = byValues(first);
     }
-    public S any() { return first; }
-    public S byValues(Map<Property<?>, Comparable<?>> values) { return byValues.get(values); }
-    public interface Factory<O, S> {
-        S create(O owner, Map<Property<?>, Comparable<?>> values);
-    }
+    public S any() { return any; }
+    public S byValues(Map<Property<?>, Comparable<?>> values) { return states.computeIfAbsent(Map.copyOf(values), factory); }
     public static class Builder<O, S> {
         private final O owner;
-        private final List<Property<?>> properties = new ArrayList<>();
+        private final Map<Property<?>, Comparable<?>> first = new HashMap<>();
         public Builder(O owner) { this.owner = owner; }
         public Builder<O, S> add(Property<?>... props) {
-            Collections.addAll(properties, props);
+            for (Property<?> p : props) first.put(p, p.getPossibleValues().iterator().next());
             return this;
         }
-        public StateDefinition<O, S> create(Factory<O, S> factory) {
-            List<Map<Property<?>, Comparable<?>>> combos = new ArrayList<>();
-            combos.add(new LinkedHashMap<>());
-            for (Property<?> p : properties) {
-                List<Map<Property<?>, Comparable<?>>> next = new ArrayList<>();
-                for (Map<Property<?>, Comparable<?>> c : combos) {
-                    for (Comparable<?> v : p.getPossibleValues()) {
-                        Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(c);
-                        m.put(p, v);
-                        next.add(m);
-                    }
-                }
-                combos = next;
-            }
-            Map<Map<Property<?>, Comparable<?>>, S> byValues = new HashMap<>();
-            S first = null;
-            for (Map<Property<?>, Comparable<?>> c : combos) {
-                S s = factory.create(owner, Collections.unmodifiableMap(c));
-                if (first == null) first = s;
-                byValues.put(c, s);
-            }
-            return new StateDefinition<>(first, byValues);
+        public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
+            return new StateDefinition<>(v -> factory.apply(owner, v), first);
         }
     }
 }

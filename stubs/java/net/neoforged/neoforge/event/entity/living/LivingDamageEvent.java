@@ -4,13 +4,12 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 public abstract class LivingDamageEvent extends LivingEvent {
     private final DamageSource source;
-    protected LivingDamageEvent(LivingEntity entity, DamageSource source) { super(entity); this.source = source; }
+    protected LivingDamageEvent(LivingEntity entity, DamageSource source) {
+        super(entity);
+        this.source = source;
+    }
     public DamageSource getSource() { return source; }
     public static class Post extends LivingDamageEvent {
-        private final float originalDamage;
-        private final float newDamage;
-        public Post(LivingEntity entity, DamageSource source, float originalDamage, float newDamage) {
-            super(entity, source); this.originalDamage = originalDamage; this.newDamage = newDamage;
-        }
+        public Post(LivingEntity entity, DamageSource source, float originalDamage, float newDamage) { super(entity, source); }
     }
 }

@@ -4,7 +4,5 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.ICancellableEvent;
 public class LivingDeathEvent extends LivingEvent implements ICancellableEvent {
-    private final DamageSource source;
-    public LivingDeathEvent(LivingEntity entity, DamageSource source) { super(entity); this.source = source; }
-    public DamageSource getSource() { return source; }
+    public LivingDeathEvent(LivingEntity entity, DamageSource source) { super(entity); }
 }

@@ -3,9 +3,8 @@ package net.neoforged.neoforge.event.entity.living;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.neoforge.event.entity.EntityEvent;
 public abstract class LivingEvent extends EntityEvent {
-    private final LivingEntity livingEntity;
-    protected LivingEvent(LivingEntity entity) { super(entity); this.livingEntity = entity; }
-    @Override public LivingEntity getEntity() { return livingEntity; }
+    protected LivingEvent(LivingEntity entity) { super(entity); }
+    @Override public LivingEntity getEntity() { return (LivingEntity) super.getEntity(); }
     public static class LivingJumpEvent extends LivingEvent {
         public LivingJumpEvent(LivingEntity entity) { super(entity); }
     }

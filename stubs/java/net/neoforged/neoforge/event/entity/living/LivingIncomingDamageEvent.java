@@ -4,13 +4,11 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.ICancellableEvent;
 public class LivingIncomingDamageEvent extends LivingEvent implements ICancellableEvent {
-    private final DamageSource source;
-    private final float originalAmount;
     private float amount;
     public LivingIncomingDamageEvent(LivingEntity entity, DamageSource source, float amount) {
-        super(entity); this.source = source; this.originalAmount = amount; this.amount = amount;
+        super(entity);
+        this.amount = amount;
     }
-    public DamageSource getSource() { return source; }
     public float getAmount() { return amount; }
     public void setAmount(float amount) { this.amount = amount; }
 }

@@ -3,14 +3,14 @@ package net.neoforged.neoforge.event.entity.player;
 import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.*;
+import net.minecraft.world.item.ItemStack;
 public class ItemTooltipEvent extends PlayerEvent {
-    private final TooltipFlag flags;
     private final ItemStack itemStack;
     private final List<Component> toolTip;
-    private final Item.TooltipContext context;
-    public ItemTooltipEvent(ItemStack itemStack, Player player, List<Component> list, TooltipFlag flags, Item.TooltipContext context) {
-        super(player); this.itemStack = itemStack; this.toolTip = list; this.flags = flags; this.context = context;
+    public ItemTooltipEvent(ItemStack itemStack, Player player, List<Component> list) {
+        super(player);
+        this.itemStack = itemStack;
+        this.toolTip = list;
     }
     public ItemStack getItemStack() { return itemStack; }
     public List<Component> getToolTip() { return toolTip; }

@@ -5,5 +5,4 @@ import top.theillusivec4.curios.api.SlotContext;
 public interface ICurio {
     ItemStack getStack();
     default void curioTick(SlotContext slotContext) {}
-    default boolean canEquip(SlotContext slotContext) { return true; }
 }

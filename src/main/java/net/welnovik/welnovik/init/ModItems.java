@@ -181,7 +181,7 @@ public class ModItems {
         return addReach(base, reach, name);
     }
 
-    private static ItemAttributeModifiers addReach(ItemAttributeModifiers base, int reach, String name) {
+    public static ItemAttributeModifiers addReach(ItemAttributeModifiers base, int reach, String name) {
         // Zero reach adds nothing, so no "_reach" modifier id is created for that item.
         if (reach == 0) return base;
 

@@ -2,9 +2,6 @@ package net.welnovik.welnovik.item;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlotGroup;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.MaceItem;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
@@ -29,18 +26,12 @@ public class WelnovikMaceItem extends MaceItem {
     }
 
     /**
-     * Damage and speed on the vanilla base ids. ModItems adds reach on top in its subclasses.
+     * Damage and speed on the vanilla base ids (createAttributes does not read a tier). ModItems
+     * adds reach on top in its subclasses.
      */
     @Override
     public ItemAttributeModifiers getDefaultAttributeModifiers() {
-        return ItemAttributeModifiers.builder()
-                .add(Attributes.ATTACK_DAMAGE,
-                        new AttributeModifier(BASE_ATTACK_DAMAGE_ID, stats.attackDamage(), AttributeModifier.Operation.ADD_VALUE),
-                        EquipmentSlotGroup.MAINHAND)
-                .add(Attributes.ATTACK_SPEED,
-                        new AttributeModifier(BASE_ATTACK_SPEED_ID, stats.attackSpeed(), AttributeModifier.Operation.ADD_VALUE),
-                        EquipmentSlotGroup.MAINHAND)
-                .build();
+        return PaxelItem.createAttributes(null, (float) stats.attackDamage(), stats.attackSpeed());
     }
 
     /**

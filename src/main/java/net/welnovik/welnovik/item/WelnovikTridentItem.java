@@ -1,15 +1,11 @@
 package net.welnovik.welnovik.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.ItemStack;
@@ -17,6 +13,7 @@ import net.minecraft.world.item.TridentItem;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
 import net.welnovik.welnovik.entity.WelnovikThrownTrident;
+import net.welnovik.welnovik.init.ModItems;
 
 /**
  * Trident built from a WelnovikTridentStats set. Melee damage, speed and reach work like the other
@@ -44,27 +41,13 @@ public class WelnovikTridentItem extends TridentItem {
     }
 
     /**
-     * Same shape as ModItems.buildWeaponMods. The reach id comes from the entity type's name,
-     * which is also the item's, e.g. "welnovik:xray_trident_reach".
+     * Damage and speed on the vanilla base ids (createAttributes does not read a tier), then reach
+     * as ModItems adds it. The reach id comes from the entity type's name, which is also the
+     * item's, e.g. "welnovik:xray_trident_reach".
      */
     private static ItemAttributeModifiers attributes(WelnovikTridentStats.Stats stats, EntityType<?> type, int reach) {
-        ItemAttributeModifiers mods = ItemAttributeModifiers.builder()
-                .add(Attributes.ATTACK_DAMAGE,
-                        new AttributeModifier(BASE_ATTACK_DAMAGE_ID, stats.attackDamage(), AttributeModifier.Operation.ADD_VALUE),
-                        EquipmentSlotGroup.MAINHAND)
-                .add(Attributes.ATTACK_SPEED,
-                        new AttributeModifier(BASE_ATTACK_SPEED_ID, stats.attackSpeed(), AttributeModifier.Operation.ADD_VALUE),
-                        EquipmentSlotGroup.MAINHAND)
-                .build();
-        if (reach == 0) return mods;
-
-        ResourceLocation key = BuiltInRegistries.ENTITY_TYPE.getKey(type);
-        String name = key != null ? key.getPath() : "trident";
-        AttributeModifier reachMod = new AttributeModifier(
-                ResourceLocation.fromNamespaceAndPath("welnovik", name + "_reach"), reach, AttributeModifier.Operation.ADD_VALUE);
-        return mods
-                .withModifierAdded(Attributes.BLOCK_INTERACTION_RANGE, reachMod, EquipmentSlotGroup.MAINHAND)
-                .withModifierAdded(Attributes.ENTITY_INTERACTION_RANGE, reachMod, EquipmentSlotGroup.MAINHAND);
+        ItemAttributeModifiers mods = PaxelItem.createAttributes(null, (float) stats.attackDamage(), stats.attackSpeed());
+        return ModItems.addReach(mods, reach, BuiltInRegistries.ENTITY_TYPE.getKey(type).getPath());
     }
 
     /**

@@ -7,10 +7,12 @@ import java.util.*;
 import java.util.function.BiFunction;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.items.*;
@@ -48,7 +50,7 @@ public final class CuriosStandIn {
         Set<String> slots = ENTITY_SLOTS.get(String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType())));
         return slots == null ? null : INVENTORIES.computeIfAbsent(entity, e -> {
             Map<String, ICurioStacksHandler> curios = new LinkedHashMap<>();
-            for (String slot : slots) curios.put(slot, new Stacks(new Handler(SLOT_SIZES.getOrDefault(slot, 1))));
+            for (String slot : slots) curios.put(slot, new Stacks(new Handler(slot, SLOT_SIZES.getOrDefault(slot, 1))));
             return new Inventory(curios);
         });
     }
@@ -79,7 +81,12 @@ public final class CuriosStandIn {
         public IDynamicStackHandler getStacks() { return stacks; }
     }
     static final class Handler extends ItemStackHandler implements IDynamicStackHandler {
-        Handler(int size) { super(size); }
+        private final TagKey<Item> tag;
+        Handler(String slot, int size) {
+            super(size);
+            tag = TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("curios", slot));
+        }
+        @Override public boolean isItemValid(int slot, ItemStack stack) { return tag.contains(stack.getItem()); }
     }
     record Equipped(List<IDynamicStackHandler> parts) implements IItemHandlerModifiable {
         private <R> R at(int slot, BiFunction<IDynamicStackHandler, Integer, R> action) {

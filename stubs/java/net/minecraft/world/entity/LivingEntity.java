@@ -24,8 +24,8 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private float lastHurt;
     private boolean dead;
-    private boolean fallFlying;
-    protected int fallFlyingTicks;
+    protected boolean fallFlying;
+    protected int fallFlyTicks;
     protected ItemStack useItem = ItemStack.EMPTY;
     protected int useItemRemaining;
     private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
@@ -137,9 +137,8 @@ public abstract class LivingEntity extends Entity {
         if (--useItemRemaining <= 0) completeUsingItem();
     }
     public boolean isFallFlying() { return fallFlying; }
-    public int getFallFlyingTicks() { return fallFlyingTicks; }
-    public void startFallFlying() { fallFlying = true; fallFlyingTicks = 0; }
-    public void stopFallFlying() { fallFlying = false; fallFlyingTicks = 0; }
+    public int getFallFlyingTicks() { return fallFlyTicks; }
+    protected void stopFallFlying() { fallFlying = false; fallFlyTicks = 0; }
     protected boolean canKeepFallFlying() {
         ItemStack chest = getItemBySlot(EquipmentSlot.CHEST);
         if (chest.getItem().canElytraFly(chest, this)) return true;
@@ -149,9 +148,9 @@ public abstract class LivingEntity extends Entity {
     protected void updateFallFlying() {
         if (!fallFlying) return;
         if (onGround() || !canKeepFallFlying()) { stopFallFlying(); return; }
-        fallFlyingTicks++;
+        fallFlyTicks++;
         ItemStack chest = getItemBySlot(EquipmentSlot.CHEST);
-        if (chest.getItem().canElytraFly(chest, this)) chest.getItem().elytraFlightTick(chest, this, fallFlyingTicks);
+        if (chest.getItem().canElytraFly(chest, this)) chest.getItem().elytraFlightTick(chest, this, fallFlyTicks);
     }
     public ItemStack getProjectile(ItemStack weapon) { return ItemStack.EMPTY; }
     public void knockback(double strength, double x, double z) {

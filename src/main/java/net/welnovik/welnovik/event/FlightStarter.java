@@ -15,7 +15,8 @@ import net.welnovik.welnovik.item.WelnovikElytraItem;
 
 /**
  * Starts elytra gliding on jump for players whose Curios back slot holds a flyable
- * WelnovikElytraItem. It calls LivingEntity members that are not public, through reflection.
+ * WelnovikElytraItem. It reaches Player.startFallFlying and the protected LivingEntity field
+ * fallFlyTicks through reflection.
  */
 public class FlightStarter {
     private static Method startFallFlyingMethod;
@@ -25,7 +26,7 @@ public class FlightStarter {
         // Lookups run once, at class load. A missing member only logs a warning and leaves its
         // handle null, and the matching step is then skipped.
         try {
-            startFallFlyingMethod = LivingEntity.class.getDeclaredMethod("startFallFlying");
+            startFallFlyingMethod = Player.class.getDeclaredMethod("startFallFlying");
             startFallFlyingMethod.setAccessible(true);
             WelnovikMod.LOGGER.info("Found startFallFlying method");
         } catch (NoSuchMethodException e) {
@@ -33,11 +34,11 @@ public class FlightStarter {
         }
 
         try {
-            fallFlyingTicksField = LivingEntity.class.getDeclaredField("fallFlyingTicks");
+            fallFlyingTicksField = LivingEntity.class.getDeclaredField("fallFlyTicks");
             fallFlyingTicksField.setAccessible(true);
-            WelnovikMod.LOGGER.info("Found fallFlyingTicks field");
+            WelnovikMod.LOGGER.info("Found fallFlyTicks field");
         } catch (NoSuchFieldException e) {
-            WelnovikMod.LOGGER.warn("fallFlyingTicks field not found", e);
+            WelnovikMod.LOGGER.warn("fallFlyTicks field not found", e);
         }
     }
 

@@ -60,8 +60,11 @@ class Job22GearTest {
         return h - p.getHealth();
     }
 
-    private IItemHandlerModifiable curios() {
-        return (IItemHandlerModifiable) CuriosApi.getCuriosInventory(p).get().getEquippedCurios();
+    /** Equips a curio as Curios would, through its slot check: slot 0 is back, 1 is charm. */
+    private void equip(int slot, ItemStack s) {
+        IItemHandlerModifiable curios = (IItemHandlerModifiable) CuriosApi.getCuriosInventory(p).get().getEquippedCurios();
+        assertEquals(List.of(false, true), List.of(curios.isItemValid(1 - slot, s), curios.isItemValid(slot, s)));
+        curios.setStackInSlot(slot, s);
     }
 
     private void effects(int dur, List<Holder<MobEffect>> fx, int... lv) {
@@ -103,6 +106,14 @@ class Job22GearTest {
             assertEquals(b == ModBlocks.XRAY_BLOCK, ItemBlockRenderTypes.getChunkRenderType(b.value().defaultBlockState()) == RenderType.translucent());
         });
         assertSame(RenderType.translucent(), ItemBlockRenderTypes.getRenderLayer(ModBlocks.SUPER_XRAY_BLOCK.get()));
+        game.newWorld();
+        p = game.player;
+        p.setItemInHand(MAIN_HAND, of(ULTRA_PICKAXE));
+        for (var b : ModBlocks.BLOCKS.getEntries()) {
+            game.serverLevel.setBlock(at, b.get().defaultBlockState(), 3);
+            p.gameMode.destroyBlock(at);
+            assertEquals(1, drops(b.get().asItem()), b.getId().toString());
+        }
     }
 
     @Test
@@ -129,7 +140,7 @@ class Job22GearTest {
         ItemStack b = of(SUPER_ELYTRA);
         assertEquals(0, prop(b, "damaged"));
         b.setDamageValue(b.getMaxDamage() - 2);
-        curios().setStackInSlot(0, b);
+        equip(0, b);
         var fly = p.getAttribute(CaelusApi.getInstance().getFallFlyingAttribute());
         game.tickServer();
         assertNotNull(fly.getModifier(CaelusApi.ELYTRA_ID));
@@ -150,7 +161,7 @@ class Job22GearTest {
 
     private void dieWith(Holder<? extends Item> totem, boolean curio, int lv) {
         ItemStack t = of(totem);
-        if (curio) curios().setStackInSlot(0, t);
+        if (curio) equip(1, t);
         else p.getInventory().setItem(9, t);
         p.addEffect(new MobEffectInstance(WEAKNESS, 200));
         List<ItemStack> shown = mc.gameRenderer.itemActivations;
@@ -227,7 +238,7 @@ class Job22GearTest {
         ItemStack last = of(SUPER_TOTEM), c = of(ULTRA_TOTEM);
         last.setDamageValue(last.getMaxDamage() - 1);
         p.getInventory().setItem(9, last);
-        curios().setStackInSlot(0, c);
+        equip(1, c);
         p.addEffect(new MobEffectInstance(DIG_SPEED, 9000));
         hit(100);
         assertEquals(List.of(true, 0, 20f), List.of(p.getInventory().getItem(9).isEmpty(), c.getDamageValue(), p.getHealth()));

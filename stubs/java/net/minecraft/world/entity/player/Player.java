@@ -66,6 +66,7 @@ public abstract class Player extends LivingEntity {
         startFallFlying();
         return true;
     }
+    public void startFallFlying() { fallFlying = true; }
     public float getAttackStrengthScale(float partialTick) {
         return Math.max(0.0F, Math.min(1.0F, (attackStrengthTicker + partialTick) * (float) getAttributeValue(Attributes.ATTACK_SPEED) / 20.0F));
     }

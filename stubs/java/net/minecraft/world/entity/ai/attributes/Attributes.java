@@ -1,4 +1,5 @@
 // Stand-in for Minecraft 1.21.1 (vanilla attributes), written for the welnovik mod's calls; not the real API.
+// Vanilla 1.21.1 caps armor at 30 and toughness at 20; the wider range here stands for a pack that lifts those caps, as the mod's pieces (up to 100 armor, 400 toughness) and its cut above 100 armor assume.
 package net.minecraft.world.entity.ai.attributes;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.*;

@@ -9,7 +9,7 @@ public class AxeItem extends DiggerItem {
     public AxeItem(Tier tier, Properties properties) { super(tier, BlockTags.MINEABLE_WITH_AXE, properties); }
     @Override public InteractionResult useOn(UseOnContext ctx) {
         if (!ctx.getLevel().getBlockState(ctx.getClickedPos()).is(Blocks.OAK_LOG)) return InteractionResult.PASS;
-        return ShovelItem.convert(ctx, Blocks.STRIPPED_OAK_LOG.defaultBlockState());
+        return ShovelItem.convert(ctx, "axe_strip", Blocks.STRIPPED_OAK_LOG.defaultBlockState());
     }
     @Override public boolean canPerformAction(ItemStack stack, ItemAbility ability) { return ItemAbilities.DEFAULT_AXE_ACTIONS.contains(ability); }
 }

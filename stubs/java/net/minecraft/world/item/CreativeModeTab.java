@@ -11,7 +11,10 @@ public class CreativeModeTab {
     public static Builder builder() { return new Builder(); }
     public void buildContents(ItemDisplayParameters params) {
         List<ItemStack> items = new ArrayList<>();
-        generator.accept(params, items::add);
+        // As NeoForge collects them: a stack already held (same item and components) is skipped.
+        generator.accept(params, stack -> {
+            if (items.stream().noneMatch(held -> ItemStack.isSameItemSameComponents(held, stack))) items.add(stack);
+        });
         displayItems = items;
     }
     public Collection<ItemStack> getDisplayItems() { return displayItems; }

@@ -11,7 +11,7 @@ public class HoeItem extends DiggerItem {
     @Override public InteractionResult useOn(UseOnContext ctx) {
         BlockState state = ctx.getLevel().getBlockState(ctx.getClickedPos());
         boolean tillable = state.is(Blocks.GRASS_BLOCK) || state.is(Blocks.DIRT) || state.is(Blocks.DIRT_PATH);
-        return ShovelItem.till(ctx, tillable, Blocks.FARMLAND.defaultBlockState());
+        return ShovelItem.till(ctx, "till", tillable, Blocks.FARMLAND.defaultBlockState());
     }
     @Override public boolean canPerformAction(ItemStack stack, ItemAbility ability) { return ItemAbilities.DEFAULT_HOE_ACTIONS.contains(ability); }
 }

@@ -13,13 +13,15 @@ public class ShovelItem extends DiggerItem {
     public ShovelItem(Tier tier, Properties properties) { super(tier, BlockTags.MINEABLE_WITH_SHOVEL, properties); }
     @Override public InteractionResult useOn(UseOnContext ctx) {
         BlockState state = ctx.getLevel().getBlockState(ctx.getClickedPos());
-        return till(ctx, state.is(Blocks.GRASS_BLOCK) || state.is(Blocks.DIRT), Blocks.DIRT_PATH.defaultBlockState());
+        return till(ctx, "shovel_flatten", state.is(Blocks.GRASS_BLOCK) || state.is(Blocks.DIRT), Blocks.DIRT_PATH.defaultBlockState());
     }
-    static InteractionResult till(UseOnContext ctx, boolean ok, BlockState to) {
+    static InteractionResult till(UseOnContext ctx, String ability, boolean ok, BlockState to) {
         if (!ok || ctx.getClickedFace() == Direction.DOWN || !ctx.getLevel().getBlockState(ctx.getClickedPos().above()).isAir()) return InteractionResult.PASS;
-        return convert(ctx, to);
+        return convert(ctx, ability, to);
     }
-    static InteractionResult convert(UseOnContext ctx, BlockState to) {
+    /** As NeoForge's getToolModifiedState, refuses an ability that the held stack does not offer. */
+    static InteractionResult convert(UseOnContext ctx, String ability, BlockState to) {
+        if (!ctx.getItemInHand().getItem().canPerformAction(ctx.getItemInHand(), new ItemAbility(ability))) return InteractionResult.PASS;
         Level level = ctx.getLevel();
         if (!level.isClientSide) {
             level.setBlock(ctx.getClickedPos(), to, 11);

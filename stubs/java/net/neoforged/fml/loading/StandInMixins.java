@@ -66,7 +66,7 @@ public final class StandInMixins {
     private static void run(Object target, String method, String at, CallbackInfo ci, Object[] args) {
         for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
             for (Injection inj : BY_TARGET.getOrDefault(c.getName(), List.of())) {
-                if (!inj.method.equals(method) || !inj.at.equals(at) || !fits(inj.handler, args)) continue;
+                if (!selects(inj.method, c, method, args.length) || !inj.at.equals(at) || !fits(inj.handler, args)) continue;
                 Object[] full = Arrays.copyOf(args, inj.handler.getParameterCount());
                 full[args.length] = ci;
                 try {
@@ -79,6 +79,15 @@ public final class StandInMixins {
                 if (ci.isCancelled()) return;
             }
         }
+    }
+    /** A selector is a name, or a name with the descriptor of one of the target's methods of that name and arity. */
+    private static boolean selects(String selector, Class<?> target, String method, int arity) {
+        int paren = selector.indexOf('(');
+        if (paren < 0) return selector.equals(method);
+        if (!selector.substring(0, paren).equals(method)) return false;
+        for (Method m : target.getDeclaredMethods())
+            if (m.getName().equals(method) && m.getParameterCount() == arity && org.objectweb.asm.Type.getMethodDescriptor(m).equals(selector.substring(paren))) return true;
+        return false;
     }
     private static boolean fits(Method handler, Object[] args) {
         Class<?>[] p = handler.getParameterTypes();

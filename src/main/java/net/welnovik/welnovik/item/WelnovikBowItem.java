@@ -212,8 +212,9 @@ public class WelnovikBowItem extends BowItem {
     private void shootArrow(Player player, Level level, ItemStack bowStack, ItemStack arrowStack, float velocity, boolean infinite, boolean crit, boolean hasFlame, float yawOffset) {
         // Create protected stack
         ItemStack arrowCopy = arrowStack.copy();
-        // The marker goes on the copy only, so arrowStack stays unmarked for later shots.
-        arrowCopy.set(DataComponents.INTANGIBLE_PROJECTILE, Unit.INSTANCE);
+        // The marker goes on the copy only, so arrowStack stays unmarked for later shots. Like the
+        // pickup rule below, only Infinity or creative marks it; survival arrows can be picked up.
+        if (infinite || player.isCreative()) arrowCopy.set(DataComponents.INTANGIBLE_PROJECTILE, Unit.INSTANCE);
 
         Projectile projectile = super.createProjectile(level, player, bowStack, arrowCopy, crit);
         if (projectile instanceof Arrow arrow) {

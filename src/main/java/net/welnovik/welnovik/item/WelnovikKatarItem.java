@@ -183,6 +183,7 @@ public class WelnovikKatarItem extends SwordItem {
         return ItemAbilities.DEFAULT_SWORD_ACTIONS.contains(ability)
                 || ItemAbilities.DEFAULT_AXE_ACTIONS.contains(ability)
                 || ItemAbilities.DEFAULT_SHEARS_ACTIONS.contains(ability)
+                || ItemAbilities.DEFAULT_SHOVEL_ACTIONS.contains(ability)
                 || ItemAbilities.DEFAULT_HOE_ACTIONS.contains(ability);
     }
 

@@ -45,9 +45,9 @@ class Job01LoadTest {
     @Test
     void creativeTab() {
         List<Object> want = Stream.of(ModBlocks.BLOCKS, ModItems.ITEMS, ModSpearItems.SPEARS).flatMap(r -> r.getEntries().stream())
-                .map(h -> ((ItemLike) h.get()).asItem()).collect(Collectors.toList());
+                .map(h -> ((ItemLike) h.get()).asItem()).distinct().collect(Collectors.toList());
         assertEquals(want, ModCreativeTabs.WELNOVIK_TAB.get().getDisplayItems().stream().map(ItemStack::getItem).toList());
-        assertEquals(want.size(), game.tabItems);
+        assertEquals(List.of(135, 135), List.of(want.size(), game.tabItems));
     }
 
     @Test

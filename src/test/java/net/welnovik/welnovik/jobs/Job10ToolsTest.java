@@ -178,6 +178,9 @@ class Job10ToolsTest {
         Sheep sheep = spawn(SHEEP, 3);
         use(s);
         assertTrue(sheep.isSheared());
+        set(web, GRASS_BLOCK);
+        useOn(s, web);
+        assertEquals(DIRT_PATH, at(web));
     }
 
     @Test
@@ -240,13 +243,14 @@ class Job10ToolsTest {
     @Test
     void katarSweepGrowsWithRangeAndMaceKeepsItsWindBurst() {
         hold(XRAY_KATAR);
-        LivingEntity far = spawn(ZOMBIE, 5);
+        LivingEntity far = spawn(ZOMBIE, 3.9), beyondReach = spawn(ZOMBIE, 4.5);
         for (int r = 1; r <= 5; r++) {
-            p.attack(spawn(ZOMBIE, 2));
+            p.attack(spawn(ZOMBIE, 1));
             assertEquals(r >= 3, far.getHealth() < far.getMaxHealth());
             press(changeRangeKey);
             game.tickServer(30);
         }
+        assertEquals(beyondReach.getMaxHealth(), beyondReach.getHealth());
         ItemStack mace = new ItemStack(XRAY_MACE.get());
         mace.enchant(game.serverLevel.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(WIND), 1);
         p.setItemInHand(MAIN_HAND, mace);

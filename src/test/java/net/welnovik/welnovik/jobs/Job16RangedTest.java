@@ -129,6 +129,14 @@ class Job16RangedTest {
         assertTrue(a.isCritArrow());
         g.tickServer(2);
         assertEquals(20 - 2 * Math.ceil(3 * a.getBaseDamage()), z.getHealth(), 1e-6);
+        z.discard();
+        l.setBlock(new BlockPos(0, 1, 4), Blocks.STONE.defaultBlockState(), 3);
+        a = (Arrow) shoot(b, bow.getMaxDrawDuration()).get(0);
+        assertEquals(AbstractArrow.Pickup.ALLOWED, a.pickup);
+        g.tickServer(2);
+        p.setPos(a.getX(), 0, a.getZ());
+        g.tickServer();
+        assertEquals(62, p.getInventory().countItem(Items.ARROW));
     }
 
     @Test

@@ -89,8 +89,9 @@ public abstract class Player extends LivingEntity {
         if (total <= 0 || !target.hurt(source, total)) return;
         if (strong && !crit && !weapon.isEmpty() && weapon.getItem().canPerformAction(weapon, ItemAbilities.SWORD_SWEEP)) {
             AABB box = weapon.getItem().getSweepHitBox(weapon, this, target);
+            double reach = getAttributeValue(Attributes.ENTITY_INTERACTION_RANGE);
             for (LivingEntity other : level().getEntitiesOfClass(LivingEntity.class, box)) {
-                if (other != this && other != target) other.hurt(damageSources().playerAttack(this), 1.0F);
+                if (other != this && other != target && position().distanceToSqr(other.position()) < reach * reach) other.hurt(damageSources().playerAttack(this), 1.0F);
             }
         }
         if (target instanceof LivingEntity living && !weapon.isEmpty()) {

@@ -50,8 +50,11 @@ public class Block extends BlockBehaviour implements ItemLike {
                 int total = items.stream().mapToInt(Block::weight).sum();
                 for (int roll = 0; roll < (int) pool.get("rolls").getAsFloat() && total > 0; roll++) {
                     int pick = ThreadLocalRandom.current().nextInt(total);
-                    JsonObject chosen = items.get(0);
-                    for (JsonObject item : items) if ((pick -= weight(chosen = item)) < 0) break;
+                    JsonObject chosen = null;
+                    for (JsonObject item : items) {
+                        chosen = item;
+                        if ((pick -= weight(item)) < 0) break;
+                    }
                     drops.add(new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(chosen.get("name").getAsString()))));
                 }
             }

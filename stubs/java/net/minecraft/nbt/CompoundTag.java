@@ -24,10 +24,12 @@ public class CompoundTag implements Tag {
     public Tag put(String key, Tag value) { return tags.put(key, Objects.requireNonNull(value, "null tag for " + key)); }
     public Tag get(String key) { return tags.get(key); }
     public void putInt(String key, int v) { put(key, new NumericTag(TAG_INT, v)); }
+    public void putFloat(String key, float v) { put(key, new NumericTag(TAG_FLOAT, v)); }
     public void putBoolean(String key, boolean v) { put(key, new NumericTag(TAG_BYTE, (byte) (v ? 1 : 0))); }
     public void putString(String key, String v) { put(key, StringTag.valueOf(v)); }
     private Number num(String key) { return tags.get(key) instanceof NumericTag n ? n.getAsNumber() : 0; }
     public int getInt(String key) { return num(key).intValue(); }
+    public float getFloat(String key) { return num(key).floatValue(); }
     public boolean getBoolean(String key) { return num(key).byteValue() != 0; }
     public String getString(String key) { return tags.get(key) instanceof StringTag s ? s.getAsString() : ""; }
     public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }

@@ -14,6 +14,7 @@ public final class NbtIo {
         switch (type) {
             case Tag.TAG_BYTE: return new NumericTag(type, in.readByte());
             case Tag.TAG_INT: return new NumericTag(type, in.readInt());
+            case Tag.TAG_FLOAT: return new NumericTag(type, in.readFloat());
             case Tag.TAG_STRING: return StringTag.valueOf(in.readUTF());
             case Tag.TAG_LIST: {
                 byte et = in.readByte();

@@ -10,6 +10,7 @@ public final class NumericTag implements Tag {
     public Number getAsNumber() { return value; }
     public void write(DataOutput out) throws IOException {
         if (id == TAG_BYTE) out.writeByte(value.byteValue());
+        else if (id == TAG_FLOAT) out.writeFloat(value.floatValue());
         else out.writeInt(value.intValue());
     }
     @Override public boolean equals(Object o) { return o instanceof NumericTag n && n.id == id && n.value.equals(value); }

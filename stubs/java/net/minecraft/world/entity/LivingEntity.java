@@ -26,6 +26,7 @@ public abstract class LivingEntity extends Entity {
     private boolean dead;
     protected boolean fallFlying;
     protected int fallFlyTicks;
+    protected int attackStrengthTicker;
     protected ItemStack useItem = ItemStack.EMPTY;
     protected int useItemRemaining;
     private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;

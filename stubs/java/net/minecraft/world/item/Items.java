@@ -37,6 +37,7 @@ public class Items {
     public static final Item IRON_HOE = register("iron_hoe", new HoeItem(Tiers.IRON, new Item.Properties()));
     public static final Item BOW = register("bow", new BowItem(new Item.Properties().durability(384)));
     public static final Item ARROW = register("arrow", new ArrowItem(new Item.Properties()));
+    public static final Item SPECTRAL_ARROW = register("spectral_arrow", new SpectralArrowItem(new Item.Properties()));
     public static final Item TRIDENT = register("trident", new TridentItem(new Item.Properties().rarity(Rarity.EPIC).durability(250)));
     public static final Item SHIELD = register("shield", new ShieldItem(new Item.Properties().durability(336)));
     public static final Item ELYTRA = register("elytra", new ElytraItem(new Item.Properties().durability(432).rarity(Rarity.EPIC)));

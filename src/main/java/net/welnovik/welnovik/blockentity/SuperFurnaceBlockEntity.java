@@ -61,8 +61,8 @@ public class SuperFurnaceBlockEntity extends BlockEntity implements MenuProvider
      */
     private int cookingProgress;
     /**
-     * Not saved. After a load it starts false, so the first tick that should be running rewrites
-     * the block state.
+     * Not saved. A load reads it back from the block state, so a furnace saved lit goes out when
+     * it stops running.
      */
     private boolean isRunning;
 
@@ -107,12 +107,13 @@ public class SuperFurnaceBlockEntity extends BlockEntity implements MenuProvider
     }
 
     /**
-     * Pays for every counted smelt, then clears all counts, including ids the recipe manager no
-     * longer knows.
+     * Pays for every counted smelt and clears the counts, including ids the recipe manager no
+     * longer knows. A recipe whose smelts come to less than one point keeps its count for later.
      */
     private void awardRecipesAndExperience(Player player) {
         if (!(level instanceof ServerLevel serverLevel)) return;
 
+        var unpaid = new Object2IntOpenHashMap<ResourceLocation>();
         for (var entry : Object2IntMaps.fastIterable(recipesUsed)) {
             ResourceLocation recipeId = entry.getKey();
             int count = entry.getIntValue();
@@ -130,11 +131,14 @@ public class SuperFurnaceBlockEntity extends BlockEntity implements MenuProvider
                     int totalExperience = (int)(experience * count);
                     if (totalExperience > 0) {
                         player.giveExperiencePoints(totalExperience);
+                    } else {
+                        unpaid.put(recipeId, count);
                     }
                 }
             }
         }
         recipesUsed.clear();
+        recipesUsed.putAll(unpaid);
         setChanged();
     }
 
@@ -202,6 +206,7 @@ public class SuperFurnaceBlockEntity extends BlockEntity implements MenuProvider
         burnTimeInitial = tag.getInt("BurnTimeInitial");
         cookingProgress = tag.getInt("CookingProgress");
         inventory.deserializeNBT(registries, tag.getCompound("Inventory"));
+        isRunning = getBlockState().getValue(SuperFurnaceBlock.RUNNING);
 
         var recipes = tag.getCompound("RecipesUsed");
         for (String key : recipes.getAllKeys()) {
@@ -365,9 +370,9 @@ public class SuperFurnaceBlockEntity extends BlockEntity implements MenuProvider
         }
 
         // Stato running
-        boolean shouldBeRunning = tile.burnTimeRemaining > 0 && canCraft && tile.cookingProgress > 0;
-        // Starting from 0, progress lands on exactly 0 after 25 burning ticks (25 × 32 = 800 = 4 ×
-        // 200), which reads as not running for that tick.
+        // Progress is left out: it lands on exactly 0 every 25 burning ticks (25 × 32 = 800 = 4 ×
+        // 200) while the furnace is still running.
+        boolean shouldBeRunning = tile.burnTimeRemaining > 0 && canCraft;
         if (wasPreviouslyRunning != shouldBeRunning) {
             tile.isRunning = shouldBeRunning;
             // Flag 3 updates neighbours and sends the new state to clients.

@@ -94,6 +94,7 @@ public class SuperXrayFurnaceBlockEntity extends BlockEntity implements MenuProv
 	private void awardRecipesAndExperience(Player player) {
 		if (level instanceof ServerLevel serverLevel) {
 			// Award experience
+			Object2IntOpenHashMap<ResourceLocation> unpaid = new Object2IntOpenHashMap<>();
 			for (var entry : Object2IntMaps.fastIterable(recipesUsed)) {
 				ResourceLocation recipeId = entry.getKey();
 				int count = entry.getIntValue();
@@ -106,10 +107,12 @@ public class SuperXrayFurnaceBlockEntity extends BlockEntity implements MenuProv
 					float exp = recipe.getExperience();
 					if (exp > 0) {
 						// The cast truncates per recipe: 0.7 XP x 10 items gives 7, but 0.1 x 5
-						// gives 0 and is lost, because the map is cleared below either way.
+						// gives 0, and those smelts stay counted for a later payout.
 						int totalExp = (int) (exp * count);
 						if (totalExp > 0) {
 							player.giveExperiencePoints(totalExp);
+						} else {
+							unpaid.put(recipeId, count);
 						}
 					}
 				}
@@ -117,6 +120,7 @@ public class SuperXrayFurnaceBlockEntity extends BlockEntity implements MenuProv
 
 			// Clearing here means each smelted item is rewarded at most once.
 			recipesUsed.clear();
+			recipesUsed.putAll(unpaid);
 			setChanged();
 		}
 	}
@@ -177,6 +181,8 @@ public class SuperXrayFurnaceBlockEntity extends BlockEntity implements MenuProv
 		burnTimeInitial = tag.getInt("BurnTimeInitial");
 		cookingProgress = tag.getInt("CookingProgress");
 		inventory.deserializeNBT(registries, tag.getCompound("Inventory"));
+		// Not saved: read back from the block state, so a furnace saved lit goes out when it stops.
+		isRunning = getBlockState().getValue(SuperXrayFurnaceBlock.RUNNING);
 
 		// Load recipe usage map
 		CompoundTag recipesTag = tag.getCompound("RecipesUsed");
@@ -348,7 +354,7 @@ public class SuperXrayFurnaceBlockEntity extends BlockEntity implements MenuProv
 		}
 
 		// Update blockstate if "running" status changed
-		boolean shouldBeRunning = (tile.burnTimeRemaining > 0) && canCook && (tile.cookingProgress > 0);
+		boolean shouldBeRunning = (tile.burnTimeRemaining > 0) && canCook;
 		if (wasRunning != shouldBeRunning) {
 			tile.isRunning = shouldBeRunning;
 			// Flag 3 updates neighbours and sends the change to clients.

@@ -112,6 +112,7 @@ public class UltraFurnaceBlockEntity extends BlockEntity implements MenuProvider
 
     private void awardRecipesAndExperience(Player player) {
         if (level instanceof ServerLevel serverLevel) {
+            Object2IntOpenHashMap<ResourceLocation> unpaid = new Object2IntOpenHashMap<>();
             for (var entry : Object2IntMaps.fastIterable(recipesUsed)) {
                 ResourceLocation recipeId = entry.getKey();
                 int count = entry.getIntValue();
@@ -127,18 +128,21 @@ public class UltraFurnaceBlockEntity extends BlockEntity implements MenuProvider
 
                     // Calculate experience points for the player
                     if (exp > 0) {
-                        // The fractional part is dropped for each recipe, and the map is cleared
-                        // anyway. Example: 0.1 experience × 5 smelts = 0.5, which gives 0 points.
+                        // The fractional part is dropped for each recipe. Example: 0.1 experience
+                        // × 5 smelts = 0.5 gives 0 points, and those smelts stay counted for later.
                         int totalExp = (int) (exp * count);
                         if (totalExp > 0) {
                             player.giveExperiencePoints(totalExp);
+                        } else {
+                            unpaid.put(recipeId, count);
                         }
                     }
                 }
             }
 
-            // Clear the map after rewarding the player
+            // Clear the map after rewarding the player, keeping what paid nothing yet
             recipesUsed.clear();
+            recipesUsed.putAll(unpaid);
             setChanged();
         }
     }
@@ -199,6 +203,7 @@ public class UltraFurnaceBlockEntity extends BlockEntity implements MenuProvider
         burnTimeInitial = tag.getInt("BurnTimeInitial");
         cookingProgress = tag.getInt("CookingProgress");
         inventory.deserializeNBT(registries, tag.getCompound("Inventory"));
+        isRunning = getBlockState().getValue(UltraFurnaceBlock.RUNNING);
         CompoundTag recipesTag = tag.getCompound("RecipesUsed");
         for (String key : recipesTag.getAllKeys()) {
             // Entries are added to whatever the map already holds. The map is not cleared first.
@@ -346,9 +351,9 @@ public class UltraFurnaceBlockEntity extends BlockEntity implements MenuProvider
             }
         }
 
-        // isRunning is not saved, so it starts false after loading. The block state is only
-        // written when the flag changes.
-        boolean shouldBeRunning = tile.burnTimeRemaining > 0 && canCook && tile.cookingProgress > 0;
+        // isRunning is not saved; loading reads it back from the block state. The block state is
+        // only written when the flag changes.
+        boolean shouldBeRunning = tile.burnTimeRemaining > 0 && canCook;
         if (wasRunning != shouldBeRunning) {
             tile.isRunning = shouldBeRunning;
             // Flag 3 updates neighbours and sends the new state to clients.

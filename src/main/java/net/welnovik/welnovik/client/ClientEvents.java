@@ -30,9 +30,14 @@ public class ClientEvents {
         Player player = mc.player;
 
         ItemStack mainHand = player.getMainHandItem();
-        // Returning here also skips updating the was* flags. A key still held from before the
-        // katar was equipped can fire on the first tick it is held.
-        if (!(mainHand.getItem() instanceof WelnovikKatarItem)) return;
+        // Keys held without the katar count as already down, so switching to it fires nothing
+        // until a fresh press.
+        if (!(mainHand.getItem() instanceof WelnovikKatarItem)) {
+            wasExtraDown = KeyBindings.extraFunctionKey.isDown();
+            wasSwitchDown = KeyBindings.switchModeKey.isDown();
+            wasRangeDown = KeyBindings.changeRangeKey.isDown();
+            return;
+        }
 
         // 检测额外功能按键
         boolean extraDown = KeyBindings.extraFunctionKey.isDown();

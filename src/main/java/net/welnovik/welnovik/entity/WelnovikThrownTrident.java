@@ -3,6 +3,7 @@ package net.welnovik.welnovik.entity;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -42,7 +43,8 @@ public class WelnovikThrownTrident extends ThrownTrident {
 
 
     /**
-     * The type-only constructor keeps customDamage at 8.0 and the synced stack at EMPTY.
+     * The type-only constructor keeps customDamage at 8.0 and the synced stack at EMPTY until
+     * readAdditionalSaveData restores them for a loaded trident.
      */
     public WelnovikThrownTrident(EntityType<? extends WelnovikThrownTrident> entityType, Level level) {
         super((EntityType<? extends ThrownTrident>) entityType, level);
@@ -68,6 +70,19 @@ public class WelnovikThrownTrident extends ThrownTrident {
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         super.defineSynchedData(builder);
         builder.define(DATA_ITEM_STACK, ItemStack.EMPTY);
+    }
+
+    @Override
+    public void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        tag.putFloat("CustomDamage", this.customDamage);
+    }
+
+    @Override
+    public void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        if (tag.contains("CustomDamage")) this.customDamage = tag.getFloat("CustomDamage");
+        this.entityData.set(DATA_ITEM_STACK, this.getPickupItemStackOrigin().copy());
     }
 
     @Override

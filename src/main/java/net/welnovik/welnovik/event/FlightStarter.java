@@ -59,7 +59,8 @@ public class FlightStarter {
             ItemStack back = getBackElytra(player);
             if (back.isEmpty()) return;
 
-            WelnovikElytraItem item = (WelnovikElytraItem) back.getItem();
+            // Another mod's item in the back slot, such as a cape, is left alone.
+            if (!(back.getItem() instanceof WelnovikElytraItem item)) return;
             if (!item.canElytraFly(back, player)) return;
 
             try {

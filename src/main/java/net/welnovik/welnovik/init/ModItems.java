@@ -548,14 +548,16 @@ public class ModItems {
         // MAINHAND and OFFHAND slot groups.
         ResourceLocation modifierId = ResourceLocation.fromNamespaceAndPath("welnovik", name + "_armor");
 
-        // One modifier serves both hands. Armor rises 4 per tier, from 4 for XRAY up to 16 for
-        // ULTRA.
+        // Each hand has its own modifier id, so two shields held at once both count. Armor rises 4
+        // per tier, from 4 for XRAY up to 16 for ULTRA.
         AttributeModifier armorModifier = new AttributeModifier(modifierId, armorBonus, AttributeModifier.Operation.ADD_VALUE);
+        AttributeModifier offhandModifier = new AttributeModifier(ResourceLocation.fromNamespaceAndPath("welnovik", name + "_armor_offhand"),
+                armorBonus, AttributeModifier.Operation.ADD_VALUE);
 
         // Only the two hand groups are listed, so the bonus counts only while the shield is held.
         ItemAttributeModifiers attributes = ItemAttributeModifiers.builder()
                 .add(Attributes.ARMOR, armorModifier, EquipmentSlotGroup.MAINHAND)
-                .add(Attributes.ARMOR, armorModifier, EquipmentSlotGroup.OFFHAND)
+                .add(Attributes.ARMOR, offhandModifier, EquipmentSlotGroup.OFFHAND)
                 .build();
 
         return new Item.Properties().stacksTo(1).rarity(Rarity.EPIC).attributes(attributes);

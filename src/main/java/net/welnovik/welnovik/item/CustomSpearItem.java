@@ -22,7 +22,7 @@ public class CustomSpearItem extends SpearItem {
     private final int lungeLevel;
 
     public CustomSpearItem(WelnovikSpearStats.Stats stats, Properties properties, int lungeLevel) {
-        super(properties);
+        super(stats.base().fireResistant() ? properties.fireResistant() : properties);
         this.stats = stats;
         this.lungeLevel = lungeLevel;
     }

@@ -258,8 +258,8 @@ public class PaxelItem extends DiggerItem {
             }
         }
 
-        // The centre block costs 1 durability in either mode.
-        hurtTool(stack, player);
+        // The centre block costs 1 durability in either mode, unless it breaks instantly.
+        if (state.getDestroySpeed(level, pos) != 0.0F) hurtTool(stack, player);
         return false;
     }
 

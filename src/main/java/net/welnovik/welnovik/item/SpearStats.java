@@ -22,6 +22,7 @@ public class SpearStats {
             int enchantmentValue,
             Rarity rarity,
             Ingredient repairIngredient,
+            boolean fireResistant,
 
             // Attack configuration
             float damageMultiplier,
@@ -78,6 +79,7 @@ public class SpearStats {
                 enchantmentValueVal,
                 rarityVal,
                 repairIngredientVal,
+                fireResistantVal,
                 damageMultiplierVal,
                 attackDamageBonusVal,
                 computedAttackSpeed,

@@ -15,7 +15,6 @@ import net.minecraft.util.Unit;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.Item;
@@ -174,8 +173,9 @@ public class WelnovikBowItem extends BowItem {
 
                 if (removed < totalArrowsNeeded) {
                     // Integer division. With Multishot, 7 removed arrows fire 2 volleys; fewer
-                    // than 3 fire nothing.
+                    // than 3 fire nothing. The arrows short of a whole volley go back.
                     baseCount = removed / (multishot ? 3 : 1);
+                    player.getInventory().add(arrowItem.copyWithCount(removed % (multishot ? 3 : 1)));
                     if (baseCount == 0) return;
                 }
             }
@@ -217,7 +217,7 @@ public class WelnovikBowItem extends BowItem {
         if (infinite || player.isCreative()) arrowCopy.set(DataComponents.INTANGIBLE_PROJECTILE, Unit.INSTANCE);
 
         Projectile projectile = super.createProjectile(level, player, bowStack, arrowCopy, crit);
-        if (projectile instanceof Arrow arrow) {
+        if (projectile instanceof AbstractArrow arrow) {
             arrow.shootFromRotation(player, player.getXRot(), player.getYRot() + (yawOffset * 5.0f), 0.0F, velocity, 1.0F);
             // The key string must stay identical wherever this flag is read.
             arrow.getPersistentData().putBoolean("welnovik_ignore_invuln", true);

@@ -1,5 +1,7 @@
 package net.welnovik.welnovik.item;
 
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -52,6 +54,20 @@ public class WelnovikKatarItem extends SwordItem {
      * hits.
      */
     private static final ThreadLocal<Boolean> IS_EXTRA_ATTACK = ThreadLocal.withInitial(() -> false);
+    /**
+     * LivingEntity's protected attack-strength ticker. Player.attack resets it, so doExtraFunction
+     * puts it back before each area hit.
+     */
+    private static final VarHandle ATTACK_STRENGTH_TICKER;
+
+    static {
+        try {
+            ATTACK_STRENGTH_TICKER = MethodHandles.privateLookupIn(LivingEntity.class, MethodHandles.lookup())
+                    .findVarHandle(LivingEntity.class, "attackStrengthTicker", int.class);
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 
     public WelnovikKatarItem(Tier tier, int reach, Properties properties) {
         super(tier, properties);
@@ -139,6 +155,8 @@ public class WelnovikKatarItem extends SwordItem {
         List<Entity> targets = level.getEntities(player, aabb, e -> e instanceof LivingEntity);
         boolean slayAll = getMode(stack) == KatarMode.SLAY_ALL;
 
+        // Every target takes the full-charge attack that the first one gets.
+        int chargedTicker = (int) ATTACK_STRENGTH_TICKER.get(player);
         IS_EXTRA_ATTACK.set(true);
         try {
             for (Entity e : targets) {
@@ -147,6 +165,7 @@ public class WelnovikKatarItem extends SwordItem {
                 if (!slayAll && e.getType().getCategory() != MobCategory.MONSTER) continue;
 
                 if (e instanceof LivingEntity living) {
+                    ATTACK_STRENGTH_TICKER.set(player, chargedTicker);
                     player.attack(living);
                 }
             }

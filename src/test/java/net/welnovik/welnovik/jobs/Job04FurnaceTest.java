@@ -91,6 +91,7 @@ class Job04FurnaceTest {
                 var g = new GuiGraphics();
                 Minecraft.getInstance().gameRenderer.render(0, g, 0, 0);
                 assertTrue(g.strings.stream().anyMatch(x -> x.text().equals("B:" + d.get(1) + "/" + d.get(2) + " P:" + d.get(0))));
+                assertEquals(1, g.blits.stream().filter(b -> b.u() == 0 && b.v() == 0 && b.width() == 176).count());
                 assertTrue(g.blits.stream().anyMatch(b -> b.v() == 14 && b.width() == d.get(0) * 24 / 200), g.blits.toString());
                 assertTrue(g.blits.stream().anyMatch(b -> b.u() == 176 && b.height() == d.get(1) * 13 / d.get(2) + 1));
             }

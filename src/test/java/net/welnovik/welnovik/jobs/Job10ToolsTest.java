@@ -153,11 +153,17 @@ class Job10ToolsTest {
     @Test
     void job13KatarKeys() {
         ItemStack s = hold(XRAY_KATAR);
-        LivingEntity zombie = spawn(ZOMBIE, 2), pig = spawn(PIG, -2);
+        LivingEntity zombie = spawn(ZOMBIE, 2), pig = spawn(PIG, -2), second = spawn(ZOMBIE, 0);
+        second.setPos(0, 0, 3);
+        for (LivingEntity z : List.of(zombie, second)) {
+            z.getAttribute(Attributes.MAX_HEALTH).setBaseValue(500);
+            z.setHealth(500);
+        }
         BlockPos web = new BlockPos(0, 1, 3);
         set(web, COBWEB);
         press(extraFunctionKey);
         assertTrue(zombie.getHealth() < zombie.getMaxHealth());
+        assertEquals(zombie.getHealth(), second.getHealth());
         assertEquals(pig.getMaxHealth(), pig.getHealth());
         assertEquals(AIR, at(web));
         assertTrue(game.serverLevel.getAllEntities().stream().anyMatch(e -> e instanceof ItemEntity i && i.getItem().is(Items.STRING)));

@@ -145,7 +145,7 @@ class Job16RangedTest {
         ammo(Items.ARROW, 10);
         assertEquals(6, shoot(b, 10).size());
         assertEquals(3, shoot(b, 10).size());
-        assertEquals(0, p.getInventory().countItem(Items.ARROW));
+        assertEquals(1, p.getInventory().countItem(Items.ARROW));
         assertEquals(2, b.getDamageValue());
         ammo(Items.ARROW, 1);
         assertTrue(shoot(b, 1).isEmpty());
@@ -153,10 +153,13 @@ class Job16RangedTest {
         b = hold(M, XRAY_BOW.get(), Enchantments.INFINITY, 1, Enchantments.FLAME, 1);
         List<Entity> s = shoot(b, 10);
         assertEquals(2, s.size());
-        assertEquals(1, p.getInventory().countItem(Items.ARROW));
+        assertEquals(2, p.getInventory().countItem(Items.ARROW));
         assertEquals(AbstractArrow.Pickup.CREATIVE_ONLY, ((Arrow) s.get(0)).pickup);
         assertTrue(s.get(0).isOnFire());
         p.getInventory().clearContent();
+        b = hold(M, XRAY_BOW.get());
+        ammo(Items.SPECTRAL_ARROW, 2);
+        assertInstanceOf(SpectralArrow.class, shoot(b, 10).get(0));
         p.setGameMode(true);
         b = hold(M, XRAY_BOW.get());
         assertEquals(2, shoot(b, 10).size());

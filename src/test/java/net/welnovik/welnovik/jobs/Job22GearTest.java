@@ -157,6 +157,11 @@ class Job22GearTest {
         assertFalse(p.isFallFlying());
         assertNull(fly.getModifier(CaelusApi.ELYTRA_ID));
         assertFalse(b.isEmpty());
+        // Another mod's back item, let in by its own tag, is left to that mod on a jump.
+        ((IItemHandlerModifiable) CuriosApi.getCuriosInventory(p).get().getEquippedCurios()).setStackInSlot(0, new ItemStack(Items.ELYTRA));
+        game.tickServer();
+        p.jumpFromGround();
+        assertFalse(p.isFallFlying());
     }
 
     private void dieWith(Holder<? extends Item> totem, boolean curio, int lv) {

@@ -17,6 +17,8 @@ public abstract class Screen {
         init();
     }
     protected void init() {}
-    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
+    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        renderBackground(guiGraphics, mouseX, mouseY, partialTick);
+    }
     public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
 }

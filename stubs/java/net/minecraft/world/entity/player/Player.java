@@ -24,7 +24,6 @@ public abstract class Player extends LivingEntity {
     public final List<Component> messages = new ArrayList<>();
     public AbstractContainerMenu containerMenu;
     public int totalExperience;
-    protected int attackStrengthTicker;
     public Player(Level level, String name) {
         super(EntityType.PLAYER, level);
         this.name = name;

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (arrow base), written for the welnovik mod's calls; not the real API.
 package net.minecraft.world.entity.projectile;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
@@ -45,6 +46,8 @@ public abstract class AbstractArrow extends Projectile {
     protected ItemStack getPickupItem() { return pickupItemStack.copy(); }
     public ItemStack getPickupItemStackOrigin() { return pickupItemStack; }
     public ItemStack getWeaponItem() { return firedFromWeapon; }
+    public void addAdditionalSaveData(CompoundTag tag) { tag.put("item", pickupItemStack.save(level().registryAccess())); }
+    public void readAdditionalSaveData(CompoundTag tag) { pickupItemStack = ItemStack.parseOptional(level().registryAccess(), tag.getCompound("item")); }
     @Override
     public void tick() {
         if (inGround) baseTick();

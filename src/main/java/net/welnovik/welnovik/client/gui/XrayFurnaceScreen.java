@@ -60,9 +60,8 @@ public class XrayFurnaceScreen extends AbstractContainerScreen<XrayFurnaceMenu> 
 
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        // Order matters: dim background first, then the screen and slots, with the tooltip last so
-        // it draws on top.
-        renderBackground(guiGraphics, mouseX, mouseY, partialTick);
+        // The parent render draws the dim background and renderBg first, then the slots; the
+        // tooltip comes last so it draws on top.
         super.render(guiGraphics, mouseX, mouseY, partialTick);
         renderTooltip(guiGraphics, mouseX, mouseY);
     }

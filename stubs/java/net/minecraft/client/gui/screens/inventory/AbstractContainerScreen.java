@@ -22,7 +22,8 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     }
     protected abstract void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY);
     @Override
-    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+    public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        super.renderBackground(guiGraphics, mouseX, mouseY, partialTick);
         renderBg(guiGraphics, partialTick, mouseX, mouseY);
     }
     protected void renderTooltip(GuiGraphics guiGraphics, int x, int y) {}

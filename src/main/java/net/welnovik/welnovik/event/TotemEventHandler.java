@@ -69,7 +69,8 @@ public class TotemEventHandler {
      * effect map is not changed while it is streamed.
      */
     private static boolean activateTotem(Player player, ItemStack totemStack) {
-        // Copied before durability is used, so a totem broken by its last point is still shown.
+        // Copied before durability is used, so a totem broken by its last point is still shown
+        // and still gives its own buff levels.
         ItemStack shown = totemStack.copy();
         // 损坏图腾：服务端用 hurtAndBreak，否则手动扣耐久
         if (player.level() instanceof ServerLevel serverLevel) {
@@ -96,7 +97,7 @@ public class TotemEventHandler {
 
         // 获取 Buff 等级
         int[] levels = {1, 1, 1, 1, 1, 1};
-        if (totemStack.getItem() instanceof TotemItem totemItem) {
+        if (shown.getItem() instanceof TotemItem totemItem) {
             // Must hold at least six entries, in this order: regeneration, resistance, absorption,
             // speed, jump boost, fire resistance. A level of 0 gives amplifier -1.
             levels = totemItem.getBuffLevels();

@@ -56,10 +56,10 @@ public class ClientModEvents {
             WelnovikMod.LOGGER.info("X-ray block render layers registered!");
 
             // 注册自定义弓的拉弓进度属性
-            registerBowPull((WelnovikBowItem) ModItems.XRAY_BOW.get());
-            registerBowPull((WelnovikBowItem) ModItems.SUPER_BOW.get());
-            registerBowPull((WelnovikBowItem) ModItems.SUPER_XRAY_BOW.get());
-            registerBowPull((WelnovikBowItem) ModItems.ULTRA_BOW.get());
+            registerBowPull(ModItems.XRAY_BOW.get());
+            registerBowPull(ModItems.SUPER_BOW.get());
+            registerBowPull(ModItems.SUPER_XRAY_BOW.get());
+            registerBowPull(ModItems.ULTRA_BOW.get());
             WelnovikMod.LOGGER.info("Custom bow pull properties registered!");
         });
     }

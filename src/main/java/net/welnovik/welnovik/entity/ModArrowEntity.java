@@ -10,7 +10,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.item.enchantment.ItemEnchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.welnovik.welnovik.init.ModEntities;
 import net.welnovik.welnovik.init.ModItems;
@@ -51,13 +50,13 @@ public class ModArrowEntity extends Arrow {
         // This mirrors the texture choice in ModArrowRenderer. Types not listed fall back to the
         // base Arrow pickup item.
         if (this.getType() == ModEntities.XRAY_ARROW.get()) {
-            return new ItemStack((ItemLike) ModItems.XRAY_ARROW.get());
+            return new ItemStack(ModItems.XRAY_ARROW.get());
         } else if (this.getType() == ModEntities.SUPER_ARROW.get()) {
-            return new ItemStack((ItemLike) ModItems.SUPER_ARROW.get());
+            return new ItemStack(ModItems.SUPER_ARROW.get());
         } else if (this.getType() == ModEntities.SUPER_XRAY_ARROW.get()) {
-            return new ItemStack((ItemLike) ModItems.SUPER_XRAY_ARROW.get());
+            return new ItemStack(ModItems.SUPER_XRAY_ARROW.get());
         } else if (this.getType() == ModEntities.ULTRA_ARROW.get()) {
-            return new ItemStack((ItemLike) ModItems.ULTRA_ARROW.get());
+            return new ItemStack(ModItems.ULTRA_ARROW.get());
         }
         return super.getPickupItem();
     }

@@ -47,7 +47,7 @@ public class WelnovikThrownTrident extends ThrownTrident {
      * readAdditionalSaveData restores them for a loaded trident.
      */
     public WelnovikThrownTrident(EntityType<? extends WelnovikThrownTrident> entityType, Level level) {
-        super((EntityType<? extends ThrownTrident>) entityType, level);
+        super(entityType, level);
         this.customType = entityType;
     }
 
@@ -155,13 +155,11 @@ public class WelnovikThrownTrident extends ThrownTrident {
                     lightningBolt.setVisualOnly(true);
 
                     // Реализуем свой цепной эффект молнии
-                    float damage2 = damage;
-
                     // Немедленный урон целевой сущности (если это LivingEntity)
                     if (target instanceof LivingEntity) {
                         // The target takes a second hit here, equal to the already
                         // enchantment-modified damage.
-                        target.hurt(this.damageSources().lightningBolt(), damage2);
+                        target.hurt(this.damageSources().lightningBolt(), damage);
                     }
 
                     // Поиск сущностей в радиусе 6 блоков для "прыжка" молнии
@@ -173,7 +171,7 @@ public class WelnovikThrownTrident extends ThrownTrident {
 
                     // Наносим урон всем сущностям в радиусе
                     for (LivingEntity nearbyEntity : nearbyEntities) {
-                        nearbyEntity.hurt(this.damageSources().lightningBolt(), damage2);
+                        nearbyEntity.hurt(this.damageSources().lightningBolt(), damage);
                     }
 
                     // The bolt is added after all damage has been applied, so spawning it only

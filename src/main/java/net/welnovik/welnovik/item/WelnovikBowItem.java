@@ -67,7 +67,7 @@ public class WelnovikBowItem extends BowItem {
      */
     private float calculatePower(int useTime) {
         int maxDraw = getMaxDrawDuration();
-        float charge = (float) useTime / (float) maxDraw;
+        float charge = (float) useTime / maxDraw;
         charge = (charge * charge + charge * 2.0F) / 3.0F;
         return Math.min(charge, 1.0F);
     }
@@ -79,7 +79,7 @@ public class WelnovikBowItem extends BowItem {
     public static float getCustomPower(ItemStack bowStack, int useTime) {
         if (bowStack.getItem() instanceof WelnovikBowItem bow) {
             int maxDraw = bow.getMaxDrawDuration();
-            float charge = (float) useTime / (float) maxDraw;
+            float charge = (float) useTime / maxDraw;
             charge = (charge * charge + charge * 2.0F) / 3.0F;
             return Math.min(charge, 1.0F);
         }

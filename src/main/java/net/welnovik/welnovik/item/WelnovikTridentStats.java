@@ -3,7 +3,6 @@ package net.welnovik.welnovik.item;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
@@ -48,28 +47,28 @@ public class WelnovikTridentStats {
     /** X-Ray tier. */
     public static final Stats XRAY = new Stats(
        26.0, -2.9f, 27.0, 25,
-            Ingredient.of(new ItemLike[]{() -> (Item) ModItems.XRAY_INGOT.get()}),
+            Ingredient.of(new ItemLike[]{() -> ModItems.XRAY_INGOT.get()}),
             Rarity.EPIC, 12500, false
     );
 
     /** Super tier. */
     public static final Stats SUPER = new Stats(
        53.0, -2.9f, 54.0, 50,
-            Ingredient.of(new ItemLike[]{() -> (Item) ModItems.SUPER_INGOT.get()}),
+            Ingredient.of(new ItemLike[]{() -> ModItems.SUPER_INGOT.get()}),
             Rarity.EPIC, 25000, false
     );
 
     /** Super Xray tier. */
     public static final Stats SUPER_XRAY = new Stats(
        80.0, -2.9f, 81.0, 75,
-            Ingredient.of(new ItemLike[]{() -> (Item) ModItems.SUPER_XRAY_INGOT.get()}),
+            Ingredient.of(new ItemLike[]{() -> ModItems.SUPER_XRAY_INGOT.get()}),
             Rarity.EPIC, 37500, false
     );
 
     /** Ultra tier. */
     public static final Stats ULTRA = new Stats(
        107.0, -2.9f, 108.0, 100,
-            Ingredient.of(new ItemLike[]{() -> (Item) ModItems.ULTRA_INGOT.get()}),
+            Ingredient.of(new ItemLike[]{() -> ModItems.ULTRA_INGOT.get()}),
             Rarity.EPIC, 50000, false
     );
 

@@ -30,6 +30,7 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -249,9 +250,6 @@ public class SuperFurnaceBlockEntity extends BlockEntity implements MenuProvider
                 RecipeType.SMELTING, new SingleRecipeInput(inputStack), level);
 
         boolean canCraft = false;
-        SmeltingRecipe chosenRecipe = null;
-        ItemStack chosenResult = ItemStack.EMPTY;
-        RecipeHolder<SmeltingRecipe> recipeHolder = null;
 
         if (recipeOpt.isPresent() && !inputStack.isEmpty()) {
             var holder = recipeOpt.get();
@@ -263,16 +261,9 @@ public class SuperFurnaceBlockEntity extends BlockEntity implements MenuProvider
                 // and components and must fit: 63 + 1 ≤ 64 passes, 64 + 1 fails.
                 if (outputStack.isEmpty()) {
                     canCraft = true;
-                    chosenRecipe = recipe;
-                    chosenResult = result;
-                    recipeHolder = holder;
                 } else if (ItemStack.isSameItemSameComponents(outputStack, result) &&
                         outputStack.getCount() + result.getCount() <= outputStack.getMaxStackSize()) {
-                    // output isato nella stsso slot
                     canCraft = true;
-                    chosenRecipe = recipe;
-                    chosenResult = result;
-                    recipeHolder = holder;
                 }
             }
         }
@@ -375,8 +366,8 @@ public class SuperFurnaceBlockEntity extends BlockEntity implements MenuProvider
         boolean shouldBeRunning = tile.burnTimeRemaining > 0 && canCraft;
         if (wasPreviouslyRunning != shouldBeRunning) {
             tile.isRunning = shouldBeRunning;
-            // Flag 3 updates neighbours and sends the new state to clients.
-            level.setBlock(pos, state.setValue(SuperFurnaceBlock.RUNNING, shouldBeRunning), 3);
+            // UPDATE_ALL updates neighbours and sends the new state to clients.
+            level.setBlock(pos, state.setValue(SuperFurnaceBlock.RUNNING, shouldBeRunning), Block.UPDATE_ALL);
             stateChanged = true;
         }
 

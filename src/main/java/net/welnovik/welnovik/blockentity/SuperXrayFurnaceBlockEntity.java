@@ -30,6 +30,7 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -266,13 +267,13 @@ public class SuperXrayFurnaceBlockEntity extends BlockEntity implements MenuProv
 
 						// Copied before shrinking because the item type must still be known once
 						// the stack may be empty.
-						ItemStack remainder = fuelStack.copy();
+						ItemStack originalFuel = fuelStack.copy();
 						// shrink edits the live stack and does not fire onContentsChanged, so the
 						// final setChanged call is what marks this as dirty.
 						fuelStack.shrink(1);
 
 						// Bucket fuels leave an empty bucket behind
-						if (remainder.getItem() instanceof BucketItem) {
+						if (originalFuel.getItem() instanceof BucketItem) {
 							// The whole fuel slot is replaced by a single empty bucket.
 							tile.inventory.setStackInSlot(FUEL_SLOT, new ItemStack(Items.BUCKET));
 						}
@@ -357,8 +358,8 @@ public class SuperXrayFurnaceBlockEntity extends BlockEntity implements MenuProv
 		boolean shouldBeRunning = (tile.burnTimeRemaining > 0) && canCook;
 		if (wasRunning != shouldBeRunning) {
 			tile.isRunning = shouldBeRunning;
-			// Flag 3 updates neighbours and sends the change to clients.
-			level.setBlock(pos, state.setValue(SuperXrayFurnaceBlock.RUNNING, shouldBeRunning), 3);
+			// UPDATE_ALL updates neighbours and sends the change to clients.
+			level.setBlock(pos, state.setValue(SuperXrayFurnaceBlock.RUNNING, shouldBeRunning), Block.UPDATE_ALL);
 			changed = true;
 		}
 

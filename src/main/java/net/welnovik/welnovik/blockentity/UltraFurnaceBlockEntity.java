@@ -30,6 +30,7 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -356,8 +357,8 @@ public class UltraFurnaceBlockEntity extends BlockEntity implements MenuProvider
         boolean shouldBeRunning = tile.burnTimeRemaining > 0 && canCook;
         if (wasRunning != shouldBeRunning) {
             tile.isRunning = shouldBeRunning;
-            // Flag 3 updates neighbours and sends the new state to clients.
-            level.setBlock(pos, state.setValue(UltraFurnaceBlock.RUNNING, shouldBeRunning), 3);
+            // UPDATE_ALL updates neighbours and sends the new state to clients.
+            level.setBlock(pos, state.setValue(UltraFurnaceBlock.RUNNING, shouldBeRunning), Block.UPDATE_ALL);
             changed = true;
         }
 

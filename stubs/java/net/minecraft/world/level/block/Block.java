@@ -15,6 +15,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.*;
 public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_ALL = 3;
     public static final Map<Block, Item> ITEM_BY_BLOCK = new HashMap<>();
     protected final StateDefinition<Block, BlockState> stateDefinition;
     private BlockState defaultBlockState;

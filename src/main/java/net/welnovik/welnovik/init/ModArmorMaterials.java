@@ -44,22 +44,22 @@ public class ModArmorMaterials {
      */
     public static final DeferredHolder<ArmorMaterial, ArmorMaterial> XRAY =
             ARMOR_MATERIALS.register("xray",
-                    () -> createMaterial(1, () -> net.welnovik.welnovik.init.ModItems.XRAY_INGOT.get())
+                    () -> createMaterial(1, () -> ModItems.XRAY_INGOT.get())
             );
 
     public static final DeferredHolder<ArmorMaterial, ArmorMaterial> SUPER =
             ARMOR_MATERIALS.register("super",
-                    () -> createMaterial(2, () -> net.welnovik.welnovik.init.ModItems.SUPER_INGOT.get())
+                    () -> createMaterial(2, () -> ModItems.SUPER_INGOT.get())
             );
 
     public static final DeferredHolder<ArmorMaterial, ArmorMaterial> SUPER_XRAY =
             ARMOR_MATERIALS.register("super_xray",
-                    () -> createMaterial(3, () -> net.welnovik.welnovik.init.ModItems.SUPER_XRAY_INGOT.get())
+                    () -> createMaterial(3, () -> ModItems.SUPER_XRAY_INGOT.get())
             );
 
     public static final DeferredHolder<ArmorMaterial, ArmorMaterial> ULTRA =
             ARMOR_MATERIALS.register("ultra",
-                    () -> createMaterial(4, () -> net.welnovik.welnovik.init.ModItems.ULTRA_INGOT.get())
+                    () -> createMaterial(4, () -> ModItems.ULTRA_INGOT.get())
             );
 
     // Helper method to reduce duplication in armor material creation

@@ -2,6 +2,7 @@ package net.welnovik.welnovik.init;
 
 import java.util.List;
 import java.util.Optional;
+import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
@@ -13,6 +14,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.HoeItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -25,11 +27,13 @@ import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import net.welnovik.welnovik.item.CustomShearsItem;
 import net.welnovik.welnovik.item.ModArrowItem;
+import net.welnovik.welnovik.item.ModShieldItem;
 import net.welnovik.welnovik.item.PaxelItem;
 import net.welnovik.welnovik.item.RepairCharmItem;
 import net.welnovik.welnovik.item.WelnovikBowItem;
@@ -82,10 +86,10 @@ public class ModItems {
         private final float speed;
         private final float attackDamageBonus;
         private final int enchantmentValue;
-        private final java.util.function.Supplier<Item> repairItemSupplier;
-        private final net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> incorrectBlocksForDrops;
+        private final Supplier<Item> repairItemSupplier;
+        private final TagKey<Block> incorrectBlocksForDrops;
 
-        public CustomTier(int uses, float speed, float attackDamageBonus, int enchantmentValue, java.util.function.Supplier<Item> repairItemSupplier, net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> incorrectBlocksForDrops) {
+        public CustomTier(int uses, float speed, float attackDamageBonus, int enchantmentValue, Supplier<Item> repairItemSupplier, TagKey<Block> incorrectBlocksForDrops) {
             this.uses = uses;
             this.speed = speed;
             this.attackDamageBonus = attackDamageBonus;
@@ -119,7 +123,7 @@ public class ModItems {
          * this class.
          */
         @Override
-        public net.minecraft.tags.TagKey<net.minecraft.world.level.block.Block> getIncorrectBlocksForDrops() { return incorrectBlocksForDrops; }
+        public TagKey<Block> getIncorrectBlocksForDrops() { return incorrectBlocksForDrops; }
     }
 
     /**
@@ -201,32 +205,32 @@ public class ModItems {
     // -------------------------
     // BlockItems
     // -------------------------
-    public static final DeferredHolder<Item, net.minecraft.world.item.BlockItem> XRAY_BLOCK = ITEMS.register("xray_block",
-            () -> new net.minecraft.world.item.BlockItem(ModBlocks.XRAY_BLOCK.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
+    public static final DeferredHolder<Item, BlockItem> XRAY_BLOCK = ITEMS.register("xray_block",
+            () -> new BlockItem(ModBlocks.XRAY_BLOCK.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
     /**
      * ModBlocks holders are read inside the supplier, and blocks register before items, so the
      * block exists when these suppliers run.
      */
-    public static final DeferredHolder<Item, net.minecraft.world.item.BlockItem> SUPER_XRAY_BLOCK = ITEMS.register("super_xray_block",
-            () -> new net.minecraft.world.item.BlockItem(ModBlocks.SUPER_XRAY_BLOCK.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
-    public static final DeferredHolder<Item, net.minecraft.world.item.BlockItem> SUPER_BLOCK = ITEMS.register("super_block",
-            () -> new net.minecraft.world.item.BlockItem(ModBlocks.SUPER_BLOCK.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
-    public static final DeferredHolder<Item, net.minecraft.world.item.BlockItem> ULTRA_BLOCK = ITEMS.register("ultra_block",
-            () -> new net.minecraft.world.item.BlockItem(ModBlocks.ULTRA_BLOCK.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
+    public static final DeferredHolder<Item, BlockItem> SUPER_XRAY_BLOCK = ITEMS.register("super_xray_block",
+            () -> new BlockItem(ModBlocks.SUPER_XRAY_BLOCK.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
+    public static final DeferredHolder<Item, BlockItem> SUPER_BLOCK = ITEMS.register("super_block",
+            () -> new BlockItem(ModBlocks.SUPER_BLOCK.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
+    public static final DeferredHolder<Item, BlockItem> ULTRA_BLOCK = ITEMS.register("ultra_block",
+            () -> new BlockItem(ModBlocks.ULTRA_BLOCK.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
 
-    public static final DeferredHolder<Item, net.minecraft.world.item.BlockItem> SUPER_ORE = ITEMS.register("super_ore",
-            () -> new net.minecraft.world.item.BlockItem(ModBlocks.SUPER_ORE.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
-    public static final DeferredHolder<Item, net.minecraft.world.item.BlockItem> DEEPSLATE_SUPER_ORE = ITEMS.register("deepslate_super_ore",
-            () -> new net.minecraft.world.item.BlockItem(ModBlocks.DEEPSLATE_SUPER_ORE.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
+    public static final DeferredHolder<Item, BlockItem> SUPER_ORE = ITEMS.register("super_ore",
+            () -> new BlockItem(ModBlocks.SUPER_ORE.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
+    public static final DeferredHolder<Item, BlockItem> DEEPSLATE_SUPER_ORE = ITEMS.register("deepslate_super_ore",
+            () -> new BlockItem(ModBlocks.DEEPSLATE_SUPER_ORE.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
 
-    public static final DeferredHolder<Item, net.minecraft.world.item.BlockItem> XRAY_FURNACE = ITEMS.register("xray_furnace",
-            () -> new net.minecraft.world.item.BlockItem(ModBlocks.XRAY_FURNACE.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
-    public static final DeferredHolder<Item, net.minecraft.world.item.BlockItem> SUPER_FURNACE = ITEMS.register("super_furnace",
-            () -> new net.minecraft.world.item.BlockItem(ModBlocks.SUPER_FURNACE.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
-    public static final DeferredHolder<Item, net.minecraft.world.item.BlockItem> SUPER_XRAY_FURNACE = ITEMS.register("super_xray_furnace",
-            () -> new net.minecraft.world.item.BlockItem(ModBlocks.SUPER_XRAY_FURNACE.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
-    public static final DeferredHolder<Item, net.minecraft.world.item.BlockItem> ULTRA_FURNACE = ITEMS.register("ultra_furnace",
-            () -> new net.minecraft.world.item.BlockItem(ModBlocks.ULTRA_FURNACE.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
+    public static final DeferredHolder<Item, BlockItem> XRAY_FURNACE = ITEMS.register("xray_furnace",
+            () -> new BlockItem(ModBlocks.XRAY_FURNACE.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
+    public static final DeferredHolder<Item, BlockItem> SUPER_FURNACE = ITEMS.register("super_furnace",
+            () -> new BlockItem(ModBlocks.SUPER_FURNACE.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
+    public static final DeferredHolder<Item, BlockItem> SUPER_XRAY_FURNACE = ITEMS.register("super_xray_furnace",
+            () -> new BlockItem(ModBlocks.SUPER_XRAY_FURNACE.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
+    public static final DeferredHolder<Item, BlockItem> ULTRA_FURNACE = ITEMS.register("ultra_furnace",
+            () -> new BlockItem(ModBlocks.ULTRA_FURNACE.get(), new Item.Properties().stacksTo(64).rarity(Rarity.EPIC)));
 
     // -------------------------
     // Weapons
@@ -260,7 +264,7 @@ public class ModItems {
             // Every block is mined at the tier's speed.
             return new ShovelItem(tier, props) {
                 @Override
-                public float getDestroySpeed(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
+                public float getDestroySpeed(ItemStack stack, BlockState state) {
                     // The block state is ignored, so blocks outside the shovel's tag also break at
                     // this speed: 10.0 for XRAY_TIER and 40.0 for ULTRA_TIER.
                     return tier.getSpeed();
@@ -283,7 +287,7 @@ public class ModItems {
             Item.Properties props = new Item.Properties().stacksTo(1).rarity(Rarity.EPIC).attributes(mods);
             return new AxeItem(tier, props) {
                 @Override
-                public float getDestroySpeed(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
+                public float getDestroySpeed(ItemStack stack, BlockState state) {
                     // Same override as the shovel: the tier speed applies to every block state.
                     return tier.getSpeed();
                 }
@@ -306,7 +310,7 @@ public class ModItems {
             Item.Properties props = new Item.Properties().stacksTo(1).rarity(Rarity.EPIC).attributes(mods);
             return new PickaxeItem(tier, props) {
                 @Override
-                public float getDestroySpeed(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
+                public float getDestroySpeed(ItemStack stack, BlockState state) {
                     // The tier speed applies to every block, including those a pickaxe would not
                     // normally speed up.
                     return tier.getSpeed();
@@ -335,7 +339,7 @@ public class ModItems {
             Item.Properties props = new Item.Properties().stacksTo(1).rarity(Rarity.EPIC).attributes(mods);
             return new HoeItem(tier, props) {
                 @Override
-                public float getDestroySpeed(ItemStack stack, net.minecraft.world.level.block.state.BlockState state) {
+                public float getDestroySpeed(ItemStack stack, BlockState state) {
                     // Every block breaks at the tier speed, whatever the hoe's own tag holds.
                     return tier.getSpeed();
                 }
@@ -567,13 +571,13 @@ public class ModItems {
      * The ingot is passed as a supplier for the same late lookup the tiers use.
      */
     public static final DeferredHolder<Item, ShieldItem> XRAY_SHIELD = ITEMS.register("xray_shield",
-            () -> new net.welnovik.welnovik.item.ModShieldItem(XRAY_TIER, () -> XRAY_INGOT.get(), shieldPropertiesWithArmor(4, "xray_shield")));
+            () -> new ModShieldItem(XRAY_TIER, () -> XRAY_INGOT.get(), shieldPropertiesWithArmor(4, "xray_shield")));
     public static final DeferredHolder<Item, ShieldItem> SUPER_SHIELD = ITEMS.register("super_shield",
-            () -> new net.welnovik.welnovik.item.ModShieldItem(SUPER_TIER, () -> SUPER_INGOT.get(), shieldPropertiesWithArmor(8, "super_shield")));
+            () -> new ModShieldItem(SUPER_TIER, () -> SUPER_INGOT.get(), shieldPropertiesWithArmor(8, "super_shield")));
     public static final DeferredHolder<Item, ShieldItem> SUPER_XRAY_SHIELD = ITEMS.register("super_xray_shield",
-            () -> new net.welnovik.welnovik.item.ModShieldItem(SUPER_XRAY_TIER, () -> SUPER_XRAY_INGOT.get(), shieldPropertiesWithArmor(12, "super_xray_shield")));
+            () -> new ModShieldItem(SUPER_XRAY_TIER, () -> SUPER_XRAY_INGOT.get(), shieldPropertiesWithArmor(12, "super_xray_shield")));
     public static final DeferredHolder<Item, ShieldItem> ULTRA_SHIELD = ITEMS.register("ultra_shield",
-            () -> new net.welnovik.welnovik.item.ModShieldItem(ULTRA_TIER, () -> ULTRA_INGOT.get(), shieldPropertiesWithArmor(16, "ultra_shield")));
+            () -> new ModShieldItem(ULTRA_TIER, () -> ULTRA_INGOT.get(), shieldPropertiesWithArmor(16, "ultra_shield")));
 
     // -------------------------
     // Paxels
@@ -725,7 +729,7 @@ public class ModItems {
      * Must receive the mod's event bus before the item registry fires. Until then every holder
      * above stays unbound.
      */
-    public static void register(IEventBus event) {
-        ITEMS.register(event);
+    public static void register(IEventBus eventBus) {
+        ITEMS.register(eventBus);
     }
 }

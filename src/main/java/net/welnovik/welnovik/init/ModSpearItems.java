@@ -60,7 +60,7 @@ public class ModSpearItems {
     // ================ SPEAR DEFINITIONS ================
     public static final DeferredHolder<Item, CustomSpearItem> XRAY_SPEAR =
             SPEARS.register("xray_spear", () -> new CustomSpearItem(
-                    createStats(15, 12500, 25, Rarity.EPIC, net.welnovik.welnovik.init.ModItems.XRAY_INGOT.get(), 4),
+                    createStats(15, 12500, 25, Rarity.EPIC, ModItems.XRAY_INGOT.get(), 4),
                     new Item.Properties()
                             .durability(12500)
                             .rarity(Rarity.EPIC)
@@ -75,7 +75,7 @@ public class ModSpearItems {
      */
     public static final DeferredHolder<Item, CustomSpearItem> SUPER_SPEAR =
             SPEARS.register("super_spear", () -> new CustomSpearItem(
-                    createStats(31, 25000, 50, Rarity.EPIC, net.welnovik.welnovik.init.ModItems.SUPER_INGOT.get(), 8),
+                    createStats(31, 25000, 50, Rarity.EPIC, ModItems.SUPER_INGOT.get(), 8),
                     new Item.Properties()
                             .durability(25000)
                             .rarity(Rarity.EPIC)
@@ -85,7 +85,7 @@ public class ModSpearItems {
 
     public static final DeferredHolder<Item, CustomSpearItem> SUPER_XRAY_SPEAR =
             SPEARS.register("super_xray_spear", () -> new CustomSpearItem(
-                    createStats(47, 37500, 75, Rarity.EPIC, net.welnovik.welnovik.init.ModItems.SUPER_XRAY_INGOT.get(), 12),
+                    createStats(47, 37500, 75, Rarity.EPIC, ModItems.SUPER_XRAY_INGOT.get(), 12),
                     new Item.Properties()
                             .durability(37500)
                             .rarity(Rarity.EPIC)
@@ -95,7 +95,7 @@ public class ModSpearItems {
 
     public static final DeferredHolder<Item, CustomSpearItem> ULTRA_SPEAR =
             SPEARS.register("ultra_spear", () -> new CustomSpearItem(
-                    createStats(63, 50000, 100, Rarity.EPIC, net.welnovik.welnovik.init.ModItems.ULTRA_INGOT.get(), 16),
+                    createStats(63, 50000, 100, Rarity.EPIC, ModItems.ULTRA_INGOT.get(), 16),
                     new Item.Properties()
                             .durability(50000)
                             .rarity(Rarity.EPIC)
@@ -105,7 +105,7 @@ public class ModSpearItems {
 
     // ================ HELPER METHOD ================
     private static WelnovikSpearStats.Stats createStats(int attackDamageBonus, int durability, int enchantmentValue,
-                                               Rarity rarity, net.minecraft.world.item.Item repairIngot, int multiplier) {
+                                               Rarity rarity, Item repairIngot, int multiplier) {
         // A multiplier of 4 gives 4.3, and 16 gives 17.2.
         float damageMultiplier = 1.075f * multiplier;
         // TRIDENT_THROW is a Holder, hence .value(). The other two sounds are plain SoundEvents.
